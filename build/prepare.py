@@ -73,6 +73,13 @@ def main():
             if pkg not in packages:
                 packages.append(pkg)
 
+    # The app attr that stands for android:lStar (see fix_values) is declared once here.
+    extra = os.path.join(unpacked, 'lstar', 'res', 'values')
+    os.makedirs(extra)
+    with open(os.path.join(extra, 'values.xml'), 'w') as f:
+        f.write('<resources><attr name="android_lStar" format="float"/></resources>\n')
+    res_dirs.append(os.path.dirname(extra))
+
     gen = os.path.join(TARGET, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)

@@ -32,6 +32,7 @@ import com.cloud.remotely.miner.usdt.tether.Dialog.Purchase_Pending_FragmentBTC;
 import com.cloud.remotely.miner.usdt.tether.R;
 import com.cloud.remotely.miner.usdt.tether.SharedPreferences_Manager.SharedPreferencesManager;
 import com.cloud.remotely.miner.usdt.tether.Utils.AppUtils;
+import com.cloud.remotely.miner.usdt.tether.Utils.Constants;
 import com.cloud.remotely.miner.usdt.tether.Utils.RetrofitBaseClass;
 import com.cloud.remotely.miner.usdt.tether.databinding.CryptoPaymentActivityBinding;
 import com.google.android.material.snackbar.Snackbar;
@@ -258,7 +259,7 @@ public class CryptoPaymentActivity extends AppCompatActivity {
                 if (response.body() != null && response.body().getData() != null && response.body().isSuccess()) {
                     binding.tvCoinName.setText(response.body().getData().getNetwork());
                     binding.tvAddress.setText(response.body().getData().getAddress());
-                    String url = "http://203.0.113.10/mining-app/public/crypto/" + response.body().getData().getImage();
+                    String url = Constants.BASE_URL + "public/crypto/" + response.body().getData().getImage();
                     CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(CryptoPaymentActivity.this);
                     circularProgressDrawable.setStrokeWidth(5f);
                     circularProgressDrawable.setCenterRadius(30f);

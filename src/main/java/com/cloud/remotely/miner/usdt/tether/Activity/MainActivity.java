@@ -137,6 +137,7 @@ public class MainActivity extends AppCompatActivity implements USDTPurchaseBilli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        errorNoUnableToConnect = getString(R.string.err_no_unable_to_connect);
         tabLayout = findViewById(R.id.tabLayout);
 
         btnSetting = findViewById(R.id.btnSetting);
@@ -1152,7 +1153,7 @@ public class MainActivity extends AppCompatActivity implements USDTPurchaseBilli
                             SharedPreferencesManager.getInstance().setGoldPriceDetails(getGsonInstance().toJson(skuDetails, SkuDetails.class));
 
                         } catch (Throwable throwable) {
-                            throwQuerySkuDetailsNonFatal(DAY_THREE, throwable);
+                            throwQuerySkuDetailsNonFatal(DAY_FOUR, throwable);
                         }
                     } else if (getSubsUnit_ID(DAY_FIVE).equals(current_sku)) {
                         Log.e(TAG, "SILVER_PLAN Currant Price : " + current_price);
@@ -1179,7 +1180,7 @@ public class MainActivity extends AppCompatActivity implements USDTPurchaseBilli
                             SharedPreferencesManager.getInstance().setDiamondPriceDetails(getGsonInstance().toJson(skuDetails, SkuDetails.class));
 
                         } catch (Throwable throwable) {
-                            throwQuerySkuDetailsNonFatal(DAY_THREE, throwable);
+                            throwQuerySkuDetailsNonFatal(DAY_FIVE, throwable);
                         }
                     }
 

@@ -500,7 +500,7 @@ public class PlanDetailsInAppActivity extends AppCompatActivity implements USDTP
             USDTPurchaseBillingClient.getInstance().initiatePurchaseFlow(this, "subs", selectedSubsID, skuDetails, purchaseToken);
         } else {
             isCelebrationDialogShow = true;
-            USDTPurchaseBillingClient.getInstance().initiatePurchaseFlow(this, selectedSubsID, "subs", skuDetails, purchase_Id, BillingFlowParams.ProrationMode.IMMEDIATE_WITH_TIME_PRORATION, purchaseToken);
+            USDTPurchaseBillingClient.getInstance().initiatePurchaseFlow(this, "subs", selectedSubsID, skuDetails, purchase_Id, BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.WITH_TIME_PRORATION, purchaseToken);
         }
     }
 
@@ -956,7 +956,7 @@ public class PlanDetailsInAppActivity extends AppCompatActivity implements USDTP
                                 SharedPreferencesManager.getInstance().setGoldPriceDetails(skuDetailsToJson);
                             }
                         } catch (Throwable e) {
-                            throwQuerySkuDetailsNonFatal(SIX_MONTHLY_PLAN, e);
+                            throwQuerySkuDetailsNonFatal(YEARLY_PLAN, e);
                         }
 
                     } else if (getSubsUnit_ID(TWO_YEARLY_PLAN).equals(SkuId)) {
@@ -995,7 +995,7 @@ public class PlanDetailsInAppActivity extends AppCompatActivity implements USDTP
                                 SharedPreferencesManager.getInstance().setDiamondPriceDetails(skuDetailsToJson);
                             }
                         } catch (Throwable e) {
-                            throwQuerySkuDetailsNonFatal(SIX_MONTHLY_PLAN, e);
+                            throwQuerySkuDetailsNonFatal(TWO_YEARLY_PLAN, e);
                         }
 
                     }
@@ -1613,9 +1613,9 @@ public class PlanDetailsInAppActivity extends AppCompatActivity implements USDTP
     }
     private void SetCurrentPlan() {
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("app_id", String.valueOf(4));
-        hashMap.put("plan_id", String.valueOf(PlanId));
-        hashMap.put("user_key", SharedPreferencesManager.getInstance().getLoginApi().getUserKey());
+        hashMap.put("appId", String.valueOf(4));
+        hashMap.put("planId", String.valueOf(PlanId));
+        hashMap.put("userId", SharedPreferencesManager.getInstance().getLoginApi().getUserKey());
 
         RetrofitBaseClass.callPlanApi().setCurrentPlan(hashMap).enqueue(new Callback<SetPlanResponse>() {
             @Override

@@ -275,11 +275,9 @@ public class ReceiveAmountActivity extends AppCompatActivity implements View.OnC
 
         String amountStr = binding.txtWalletAmount.getText().toString();
 
-        // The amount is sent through a float, e.g. "0.0001" is sent as "1.0E-4".
-        float mAmount = Float.parseFloat(amountStr);
         HashMap<String, String> data = new HashMap<>();
         data.put("user_key", USER_KEY);
-        data.put("amount", String.valueOf(mAmount));
+        data.put("amount", amountStr);
         data.put("address", binding.txtReceiveAddress.getText().toString());
         data.put("status", "Success");
         data.put("coin_name", "USDT");

@@ -260,13 +260,13 @@ public class ReceiveAmountHistoryActivity extends AppCompatActivity implements V
                                 if (page == 1) {
                                     if (sampleJsonList.size() > 0) {
                                         ReceiveAmountHistoryActivity.this.sampleJsonList.addAll(sampleJsonList);
-                                        withdrawHistoryAdapter.notifyItemInserted(withdrawHistoryAdapter.getItemCount());
+                                        withdrawHistoryAdapter.notifyItemRangeInserted(withdrawHistoryAdapter.getItemCount() - sampleJsonList.size(), sampleJsonList.size());
                                     } else {
                                         appendOfflineData(page, response.body().getData().isIsNextPage());
                                     }
                                 } else {
                                     ReceiveAmountHistoryActivity.this.sampleJsonList.addAll(sampleJsonList);
-                                    withdrawHistoryAdapter.notifyItemInserted(withdrawHistoryAdapter.getItemCount());
+                                    withdrawHistoryAdapter.notifyItemRangeInserted(withdrawHistoryAdapter.getItemCount() - sampleJsonList.size(), sampleJsonList.size());
                                 }
                             } else {
                                 appendOfflineData(page, response.body().getData().isIsNextPage());
@@ -387,7 +387,7 @@ public class ReceiveAmountHistoryActivity extends AppCompatActivity implements V
                     if (sampleJsonList.get(sampleJsonList.size() - 2).getId() == -11) {
                         //remove load more item
                         sampleJsonList.remove(sampleJsonList.size() - 2);
-                        withdrawHistoryAdapter.notifyItemRemoved(sampleJsonList.size());
+                        withdrawHistoryAdapter.notifyItemRemoved(sampleJsonList.size() - 1);
                     }
                 }
             }

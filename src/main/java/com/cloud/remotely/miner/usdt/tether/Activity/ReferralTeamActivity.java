@@ -136,13 +136,13 @@ public class ReferralTeamActivity extends AppCompatActivity implements View.OnCl
         AllInterstitialAdAdsLib.showItemClickAd(this, this);
     }
 
-    /**
-     * Only the share selection opens anything here. Other selections end after the ad.
-     */
     private void gotoNextActivity() {
         switch (selectionType) {
             case BTN_SHARE:
                 AppUtils.shareText1(this, "", "Share Application", "Share with..", "");
+                break;
+            case BTN_REWORD_POINT:
+                CheckItValid();
                 break;
         }
     }

@@ -244,14 +244,14 @@ public class SignInActivity extends AppCompatActivity implements View.OnClickLis
             ErrorMessageInSnackBar("Enter details to login");
             return;
         }
-        if (!Patterns.EMAIL_ADDRESS.matcher(mail).matches())
-        {
-            ErrorMessageInSnackBar("Enter Valid Email");
-            return;
-        }
         if (mail.equals(""))
         {
             ErrorMessageInSnackBar("Enter email to login");
+            return;
+        }
+        if (!Patterns.EMAIL_ADDRESS.matcher(mail).matches())
+        {
+            ErrorMessageInSnackBar("Enter Valid Email");
             return;
         }
 

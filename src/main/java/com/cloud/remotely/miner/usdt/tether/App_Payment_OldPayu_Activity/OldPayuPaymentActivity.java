@@ -130,8 +130,6 @@ public class OldPayuPaymentActivity extends AppCompatActivity {
 
             paymentData.setPayuOldSoltKey(SharedPreferencesManager.getInstance().getAppSettingApi().getPayuOldSoltKey());
             paymentData.setPayuNewSoltKey(SharedPreferencesManager.getInstance().getAppSettingApi().getPayuNewSoltKey());
-            paymentData.setPhoneNo(phoneNu);
-
             //Razor Pay
             paymentData.setRazorMerchantKey(SharedPreferencesManager.getInstance().getAppSettingApi().getRazorMerchantKey());
             paymentData.setRazorpayEnable(SharedPreferencesManager.getInstance().getAppSettingApi().isRazorPay());
@@ -191,6 +189,7 @@ public class OldPayuPaymentActivity extends AppCompatActivity {
                 phoneNu = firebaseUser.getPhoneNumber();
             }
         }
+        paymentData.setPhoneNo(phoneNu);
 
         try{
             mMerchantKey = SharedPreferencesManager.getInstance().getAppSettingApi() != null && !SharedPreferencesManager.getInstance().getAppSettingApi().getPayuOldMerchantKey().isEmpty() ? SharedPreferencesManager.getInstance().getAppSettingApi().getPayuOldMerchantKey() : mMerchantKey;
@@ -326,6 +325,7 @@ public class OldPayuPaymentActivity extends AppCompatActivity {
             mapParams.put("email", mEmailId);
             mapParams.put("phone", mPhone);
             mapParams.put("surl", mSuccessUrl);
+            mapParams.put("furl", mFailedUrl);
             mapParams.put("hash", mHash);
             mapParams.put("service_provider", mServiceProvider);
             webViewClientPost(webView, mAction, mapParams.entrySet());

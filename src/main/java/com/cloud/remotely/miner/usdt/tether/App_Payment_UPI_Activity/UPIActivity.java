@@ -315,7 +315,7 @@ public class UPIActivity extends AppCompatActivity implements View.OnClickListen
                     onTransactionCancelled();
                 } else {
                     TransactionDetails payDetails = Small_UPIConstant.Companion.result(trxt, String.valueOf(amount));
-                    if (payDetails != null && (payDetails.getTransactionStatus() == TransactionStatus.SUCCESS || payDetails.getTransactionStatus() == TransactionStatus.SUBMITTED)) {
+                    if (payDetails != null && payDetails.getTransactionStatus() != null) {
                         onTransactionCompleted(payDetails);
                     } else {
                         onTransactionCancelled();

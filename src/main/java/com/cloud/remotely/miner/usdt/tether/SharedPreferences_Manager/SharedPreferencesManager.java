@@ -244,10 +244,8 @@ public class SharedPreferencesManager {
         prefEditor.commit();
     }
 
-    // The result depends only on Constants.CONST_FORCE_DISABLE_ADS; the flag written by
-    // setIsPurchaseAdFree is not read.
     public boolean isPurchasedAdFree() {
-        return Constants.CONST_FORCE_DISABLE_ADS;
+        return Constants.CONST_FORCE_DISABLE_ADS || pref.getBoolean(KEY_IS_PURCHASED_AD_FREE, false);
     }
 
     public String getKeyPurchasedDetail() {

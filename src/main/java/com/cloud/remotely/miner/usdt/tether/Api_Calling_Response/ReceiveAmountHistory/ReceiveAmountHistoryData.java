@@ -68,7 +68,7 @@ public class ReceiveAmountHistoryData implements Serializable{
         return isNextPage;
     }
 
-    public void setNextPage(Boolean isNextPage){
+    public void setIsNextPage(Boolean isNextPage){
         this.isNextPage = isNextPage;
     }
 

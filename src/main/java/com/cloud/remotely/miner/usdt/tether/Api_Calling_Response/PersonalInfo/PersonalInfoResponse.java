@@ -1,0 +1,26 @@
+package com.cloud.remotely.miner.usdt.tether.Api_Calling_Response.PersonalInfo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+@SuppressWarnings("unused")
+public class PersonalInfoResponse implements Serializable {
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    @SerializedName("data")
+    @Expose
+    private PersonalInfoData data;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public PersonalInfoData getData() {
+        return data;
+    }
+}
