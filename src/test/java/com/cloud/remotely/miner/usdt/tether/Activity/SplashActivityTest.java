@@ -1,0 +1,56 @@
+package com.cloud.remotely.miner.usdt.tether.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.cloud.remotely.miner.usdt.tether.Dialog.ConnectionErrorDialogFragment;
+import com.cloud.remotely.miner.usdt.tether.JobTest;
+import com.cloud.remotely.miner.usdt.tether.SharedPreferences_Manager.SharedPreferencesManager;
+import com.google.firebase.auth.FirebaseAuth;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+public class SplashActivityTest extends JobTest {
+
+    @Before
+    public void signOut() {
+        FirebaseAuth.getInstance().signOut();
+    }
+
+    @Test
+    public void launchFetchesSettingsAndPlansThenOpensSignIn() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil(() -> SharedPreferencesManager.getInstance().getAppSettingApi().getJson() != null
+                && !SharedPreferencesManager.getInstance().getAllPlan().isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void offlineShowsConnectionDialog() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(splash.getSupportFragmentManager()
+                .findFragmentByTag(ConnectionErrorDialogFragment.class.getName()));
+    }
+}
