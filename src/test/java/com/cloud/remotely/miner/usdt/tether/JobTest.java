@@ -2,12 +2,20 @@ package com.cloud.remotely.miner.usdt.tether;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import com.cloud.remotely.miner.usdt.tether.Activity.MainActivity;
+import com.cloud.remotely.miner.usdt.tether.Activity.SignInActivity;
+import com.cloud.remotely.miner.usdt.tether.Utils.RetrofitBaseClass;
+import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
@@ -25,8 +33,14 @@ public abstract class JobTest {
         // Retrofit posts its callbacks to the main thread only on Android's VM.
         System.setProperty("java.vm.name", "Dalvik");
         if (server == null) {
-            server = StubServer.start(18080, 18081);
+            server = StubServer.start(port("SERVER_CONFIG_HOST"), port("SERVER_CONFIG_SOCKET"));
         }
+    }
+
+    /** The port of the address that surefire hands the native stand-in. */
+    private static int port(String setting) {
+        String address = System.getenv(setting);
+        return Integer.parseInt(address.substring(address.lastIndexOf(':') + 1));
     }
 
     /** Runs the main looper until the condition holds, while the network threads answer. */
@@ -43,5 +57,38 @@ public abstract class JobTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Registers a new account (auth and backend, with the keys SignUpActivity sends) and signs it
+     * in on the sign-in screen, which stores the login and starts MainActivity.
+     */
+    protected static String signInNewUser(String firstName) throws Exception {
+        String email = firstName.toLowerCase() + System.nanoTime() + "@example.com";
+        FirebaseAuth.getInstance().signOut();
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1");
+        HashMap<String, String> map = new HashMap<>();
+        map.put("first_name", firstName);
+        map.put("last_name", "Tester");
+        map.put("email", email);
+        map.put("password", "secret1");
+        map.put("password_confirmation", "secret1");
+        map.put("country", "India");
+        map.put("referral_code", "");
+        map.put("app_id", "4");
+        map.put("device_token", "token");
+        RetrofitBaseClass.callMyApi().AddNewRetrofitUser(map).execute();
+        FirebaseAuth.getInstance().signOut();
+
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        ((android.widget.EditText) signIn.findViewById(R.id.emailInput)).setText(email);
+        ((android.widget.EditText) signIn.findViewById(R.id.passwordInput)).setText("secret1");
+        signIn.findViewById(R.id.btnEmailLogin).performClick();
+        waitUntil(signIn::isFinishing);
+        Intent next = shadowOf(signIn).getNextStartedActivity();
+        if (next == null || !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("sign-in did not open MainActivity");
+        }
+        return email;
     }
 }
