@@ -112,6 +112,7 @@ public class StubServer {
         StubServer server = new StubServer(httpPort);
         server.startHttp(httpPort);
         server.startSocket(socketPort);
+        lastStarted = server;
         return server;
     }
 
@@ -329,7 +330,8 @@ public class StubServer {
         User owner = code == null ? null : byCode(code);
         if (owner == null) return fail(422, "Invalid referral code.");
         if (owner == user) return fail(422, "You can not use your own referral code.");
-        if (user.referredBy == owner) return ok("Referral code already applied.", referralJson(user, owner));
+        // The app posts add-referral, then refer_user with the same code: the second confirms it.
+        if (user.referredBy == owner) return ok("Referral code applied successfully.", referralJson(user, owner));
         if (user.referredBy != null) return fail(422, "You have already used a referral code.");
         user.referredBy = owner;
         owner.referrals.add(user);
@@ -462,6 +464,30 @@ public class StubServer {
         JsonArray list = new JsonArray();
         for (JsonObject payment : user.payments) list.add(payment);
         return ok("Payment history found.", list);
+    }
+
+    /** The server started last in this JVM, for {@link #reviewPayment}. */
+    private static volatile StubServer lastStarted;
+
+    /**
+     * Test-only: what the backend's admin does to a sent crypto payment, on the server started
+     * last: status 2 (success) or 0 (rejected, with the reason as description).
+     */
+    public static void reviewPayment(String transactionId, int status, String description) {
+        StubServer server = lastStarted;
+        synchronized (server) {
+            for (User user : server.users.values()) {
+                for (JsonObject payment : user.payments) {
+                    if (transactionId.equals(payment.get("transaction_id").getAsString())) {
+                        payment.addProperty("status", status);
+                        payment.addProperty("description", description);
+                        payment.addProperty("updated_at", ISO.format(Instant.now()));
+                        return;
+                    }
+                }
+            }
+        }
+        throw new IllegalArgumentException("no payment " + transactionId);
     }
 
     private JsonObject deleteUser(int id) {
@@ -657,6 +683,8 @@ public class StubServer {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port);
+        // A run right after another on the same port finds its connections in TIME_WAIT.
+        config.getSocketConfig().setReuseAddress(true);
         socket = new SocketIOServer(config);
         socket.addMultiTypeEventListener(EVENT_USER_CONNECT, (client, args, ack) -> {
             String key = args.get(0);

@@ -6,11 +6,6 @@ import java.lang.annotation.RetentionPolicy;
 
 public class BillingFlowParams {
 
-    @Retention(RetentionPolicy.SOURCE)
-    public @interface ProrationMode {
-        int IMMEDIATE_WITH_TIME_PRORATION = 1;
-    }
-
     private final SkuDetails skuDetails;
     private final SubscriptionUpdateParams subscriptionUpdateParams;
 

@@ -2,20 +2,34 @@ package com.cloud.remotely.miner.usdt.tether;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cloud.remotely.miner.usdt.tether.Activity.MainActivity;
 import com.cloud.remotely.miner.usdt.tether.Activity.SignInActivity;
 import com.cloud.remotely.miner.usdt.tether.Utils.RetrofitBaseClass;
 import com.google.firebase.auth.FirebaseAuth;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
@@ -34,6 +48,37 @@ public abstract class JobTest {
         System.setProperty("java.vm.name", "Dalvik");
         if (server == null) {
             server = StubServer.start(port("SERVER_CONFIG_HOST"), port("SERVER_CONFIG_SOCKET"));
+        }
+    }
+
+    private final List<Activity> opened = new ArrayList<>();
+
+    /**
+     * Screens that a test leaves open are finished after it, so that their socket and network
+     * callbacks (which stop at a finishing activity) do not act in the next test.
+     */
+    @Before
+    public void trackScreens() throws Exception {
+        // Material's snackbar queue is a process-wide singleton whose timeouts die with the last
+        // test's looper: a fresh one lets each test's snackbars show.
+        Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        queue.setAccessible(true);
+        queue.set(null, null);
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity activity, Bundle state) { opened.add(activity); }
+            public void onActivityStarted(Activity activity) { }
+            public void onActivityResumed(Activity activity) { }
+            public void onActivityPaused(Activity activity) { }
+            public void onActivityStopped(Activity activity) { }
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            public void onActivityDestroyed(Activity activity) { }
+        });
+    }
+
+    @After
+    public void finishScreens() {
+        for (Activity activity : opened) {
+            activity.finish();
         }
     }
 
@@ -90,5 +135,34 @@ public abstract class JobTest {
             throw new AssertionError("sign-in did not open MainActivity");
         }
         return email;
+    }
+
+    /** The text of the newest snackbar on the activity's screen (or null), 100 ms of clock on. */
+    protected static String snackbar(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        String text = null;
+        ArrayDeque<View> views = new ArrayDeque<>();
+        views.add(activity.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            if (view.getId() == com.google.android.material.R.id.snackbar_text) {
+                text = ((TextView) view).getText().toString();
+            } else if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return text;
+    }
+
+    /** Runs the clock until the snackbar shows the message, then until that snackbar has gone. */
+    protected static void assertSnackbar(Activity activity, String message) {
+        try {
+            waitUntil(() -> message.equals(snackbar(activity)));
+        } catch (AssertionError timedOut) {
+            org.junit.Assert.assertEquals(message, snackbar(activity));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 }

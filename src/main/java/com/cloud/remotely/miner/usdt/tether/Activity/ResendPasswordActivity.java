@@ -120,7 +120,7 @@ public class ResendPasswordActivity extends AppCompatActivity implements View.On
                 // The empty check comes first so an empty field gets its own message before the
                 // email pattern rejects it.
                 if (mail.equals("")) {
-                    ErrorMessageInSnackBar("Enter email to r  eset password");
+                    ErrorMessageInSnackBar("Enter email to reset password");
                 } else if (!Patterns.EMAIL_ADDRESS.matcher(mail).matches()) {
                     ErrorMessageInSnackBar("Enter Valid Email");
                 } else {

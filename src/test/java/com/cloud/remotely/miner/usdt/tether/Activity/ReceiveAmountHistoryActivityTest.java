@@ -1,0 +1,112 @@
+package com.cloud.remotely.miner.usdt.tether.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cloud.remotely.miner.usdt.tether.JobTest;
+import com.cloud.remotely.miner.usdt.tether.R;
+import com.cloud.remotely.miner.usdt.tether.SharedPreferences_Manager.SharedPreferencesManager;
+import com.cloud.remotely.miner.usdt.tether.Utils.RetrofitBaseClass;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+
+public class ReceiveAmountHistoryActivityTest extends JobTest {
+
+    @Test
+    public void historyShowsNewestFirstAndLoadsNextPageOnScroll() throws Exception {
+        // 61 withdrawals: one more than a page. Oldest 1.5, newest 2, the rest 1.
+        String[] amounts = new String[61];
+        java.util.Arrays.fill(amounts, "1");
+        amounts[0] = "1.5";
+        amounts[60] = "2";
+        ReceiveAmountHistoryActivity history = openHistory(amounts);
+        RecyclerView list = history.findViewById(R.id.recyclerViewWithdrawHistory);
+        waitUntil(() -> list.getAdapter().getItemCount() == 60);
+        assertEquals(View.GONE, history.findViewById(R.id.txtMining1).getVisibility());
+        assertEquals("2", amountAt(list, 0));
+
+        list.scrollToPosition(59);
+        waitUntil(() -> list.getAdapter().getItemCount() == 61
+                && list.getAdapter().getItemViewType(60) == 0);
+        list.scrollToPosition(60);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(60) != null);
+        assertEquals("1.5", amountAt(list, 60));
+    }
+
+    @Test
+    public void userWithoutWithdrawalsSeesEmptyText() throws Exception {
+        ReceiveAmountHistoryActivity history = openHistory();
+        waitUntil(() -> history.findViewById(R.id.txtMining1).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, history.findViewById(R.id.recyclerViewWithdrawHistory).getVisibility());
+    }
+
+    /**
+     * Launch and sign-in; new users apply this user's referral code (1 USDT each) and the user
+     * withdraws the given amounts, oldest first; then Home's withdraw button and the withdraw
+     * screen's records button.
+     */
+    private static ReceiveAmountHistoryActivity openHistory(String... amounts) throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitUntil(() -> SharedPreferencesManager.getInstance().getAppSettingApi().getJson() != null
+                && !SharedPreferencesManager.getInstance().getAllPlan().isEmpty());
+        signInNewUser("Records");
+        String key = SharedPreferencesManager.getInstance().getLoginApi().getUserKey();
+        HashMap<String, String> me = new HashMap<>();
+        me.put("app_id", "4");
+        me.put("user_key", key);
+        String code = RetrofitBaseClass.callMyApi().getReferUserRetrofit(me).execute().body().getData().getReferralCode();
+        double total = 0;
+        for (String amount : amounts) total += Double.parseDouble(amount);
+        for (int i = 0; i < Math.ceil(total); i++) {
+            HashMap<String, String> friend = new HashMap<>();
+            friend.put("first_name", "Friend");
+            friend.put("last_name", "Tester");
+            friend.put("email", "friend" + System.nanoTime() + "@example.com");
+            friend.put("password", "secret1");
+            friend.put("password_confirmation", "secret1");
+            friend.put("app_id", "4");
+            HashMap<String, String> referral = new HashMap<>();
+            referral.put("user_key", RetrofitBaseClass.callMyApi().AddNewRetrofitUser(friend).execute().body().getData().getUserKey());
+            referral.put("code", code);
+            RetrofitBaseClass.callReferralHistoryApi().referUserAdd(referral).execute();
+        }
+        for (String amount : amounts) {
+            HashMap<String, String> data = new HashMap<>();
+            data.put("user_key", key);
+            data.put("amount", amount);
+            data.put("address", "TWithdrawAddressOfTheTester123456");
+            data.put("status", "Success");
+            data.put("coin_name", "USDT");
+            data.put("app_id", "4");
+            assertEquals(200, RetrofitBaseClass.callReferralHistoryApi().getWithdrawalData(data).execute().body().getStatus());
+        }
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) fragment.getView().findViewById(R.id.btnWithdrawal).performClick();
+        }
+        ReceiveAmountActivity withdraw = Robolectric.buildActivity(ReceiveAmountActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        withdraw.findViewById(R.id.btnWithdrawalRecords).performClick();
+        Intent next = shadowOf(withdraw).getNextStartedActivity();
+        assertEquals(ReceiveAmountHistoryActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(ReceiveAmountHistoryActivity.class, next).setup().get();
+    }
+
+    private static String amountAt(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) row.findViewById(R.id.txtWithdrawPoint)).getText().toString();
+    }
+}

@@ -1,0 +1,106 @@
+package com.cloud.remotely.miner.usdt.tether.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.cloud.remotely.miner.usdt.tether.JobTest;
+import com.cloud.remotely.miner.usdt.tether.R;
+import com.cloud.remotely.miner.usdt.tether.SharedPreferences_Manager.SharedPreferencesManager;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.firebase.auth.FirebaseAuth;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+public class SignInActivityTest extends JobTest {
+
+    /** Launch with no signed-in user: the splash opens the sign-in screen. */
+    private static SignInActivity launchToSignIn() {
+        FirebaseAuth.getInstance().signOut();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil(() -> SharedPreferencesManager.getInstance().getAppSettingApi().getJson() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        return Robolectric.buildActivity(SignInActivity.class, next).setup().get();
+    }
+
+    private static void signIn(SignInActivity signIn, String email, String password) {
+        ((EditText) signIn.findViewById(R.id.emailInput)).setText(email);
+        ((EditText) signIn.findViewById(R.id.passwordInput)).setText(password);
+        signIn.findViewById(R.id.btnEmailLogin).performClick();
+    }
+
+    private static void assertOpensMain(SignInActivity signIn, String email) {
+        waitUntil(signIn::isFinishing);
+        Intent next = shadowOf(signIn).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(email, SharedPreferencesManager.getInstance().getLoginApi().getEmail());
+        assertEquals(email, FirebaseAuth.getInstance().getCurrentUser().getEmail());
+    }
+
+    @Test
+    public void emailSignInStoresLoginAndOpensMain() throws Exception {
+        String email = signInNewUser("Emma");
+        SharedPreferencesManager.getInstance().SetLoginApi(null);
+
+        SignInActivity signIn = launchToSignIn();
+        signIn(signIn, email, "secret1");
+
+        assertOpensMain(signIn, email);
+    }
+
+    @Test
+    public void googleSignInWithReturnedAccountOpensMain() {
+        SignInActivity signIn = launchToSignIn();
+        signIn.findViewById(R.id.btnGoogleLogin).performClick();
+        Intent request = shadowOf(signIn).getNextStartedActivity();
+        assertEquals(GoogleSignIn.ACTION_SIGN_IN, request.getAction());
+
+        String email = "gina" + System.nanoTime() + "@example.com";
+        shadowOf(signIn).receiveResult(request, Activity.RESULT_OK,
+                new Intent().putExtra("email", email).putExtra("displayName", "Gina"));
+
+        assertOpensMain(signIn, email);
+    }
+
+    @Test
+    public void signInErrorsShowTheirMessages() {
+        SignInActivity signIn = launchToSignIn();
+
+        signIn(signIn, "", "");
+        assertSnackbar(signIn, "Enter details to login");
+        signIn(signIn, "", "secret1");
+        assertSnackbar(signIn, "Enter email to login");
+        signIn(signIn, "not-an-email", "secret1");
+        assertSnackbar(signIn, "Enter Valid Email");
+        signIn(signIn, "someone@example.com", "");
+        assertSnackbar(signIn, "Enter your password");
+
+        // Known to auth only: the wrong password is refused by auth, the right one by the server.
+        String email = "auth" + System.nanoTime() + "@example.com";
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1");
+        FirebaseAuth.getInstance().signOut();
+        signIn(signIn, email, "wrong-password");
+        assertSnackbar(signIn, "The password is invalid or the user does not have a password.");
+        signIn(signIn, email, "secret1");
+        assertSnackbar(signIn, "Something went wrong please try again");
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+
+        // The Google sign-in screen comes back without an account (cancelled).
+        signIn.findViewById(R.id.btnGoogleLogin).performClick();
+        Intent request = shadowOf(signIn).getNextStartedActivity();
+        shadowOf(signIn).receiveResult(request, Activity.RESULT_CANCELED, new Intent());
+        assertSnackbar(signIn, "Some error occurred");
+
+        assertFalse(signIn.isFinishing());
+    }
+}
