@@ -112,7 +112,6 @@ public class StubServer {
         StubServer server = new StubServer(httpPort);
         server.startHttp(httpPort);
         server.startSocket(socketPort);
-        lastStarted = server;
         return server;
     }
 
@@ -309,7 +308,7 @@ public class StubServer {
     private JsonObject addPlan(JsonObject body) {
         User user = user(body);
         if (user == null) return fail(404, "User not found.");
-        JsonObject plan = plan(parseInt(first(body, "plan_id", "planId")));
+        JsonObject plan = plan(parseInt(first(body, "planId")));
         if (plan == null) return fail(404, "Plan not found.");
         long now = System.currentTimeMillis();
         settle(user, now);
@@ -466,24 +465,18 @@ public class StubServer {
         return ok("Payment history found.", list);
     }
 
-    /** The server started last in this JVM, for {@link #reviewPayment}. */
-    private static volatile StubServer lastStarted;
-
     /**
-     * Test-only: what the backend's admin does to a sent crypto payment, on the server started
-     * last: status 2 (success) or 0 (rejected, with the reason as description).
+     * What the backend's admin does to a sent crypto payment: status 2 (success) or 0 (rejected,
+     * with the reason as description).
      */
-    public static void reviewPayment(String transactionId, int status, String description) {
-        StubServer server = lastStarted;
-        synchronized (server) {
-            for (User user : server.users.values()) {
-                for (JsonObject payment : user.payments) {
-                    if (transactionId.equals(payment.get("transaction_id").getAsString())) {
-                        payment.addProperty("status", status);
-                        payment.addProperty("description", description);
-                        payment.addProperty("updated_at", ISO.format(Instant.now()));
-                        return;
-                    }
+    public synchronized void reviewPayment(String transactionId, int status, String description) {
+        for (User user : users.values()) {
+            for (JsonObject payment : user.payments) {
+                if (transactionId.equals(payment.get("transaction_id").getAsString())) {
+                    payment.addProperty("status", status);
+                    payment.addProperty("description", description);
+                    payment.addProperty("updated_at", ISO.format(Instant.now()));
+                    return;
                 }
             }
         }

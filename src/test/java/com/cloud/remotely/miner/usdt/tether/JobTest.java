@@ -40,7 +40,7 @@ import stub.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTest {
-    static StubServer server;
+    protected static StubServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import stub.server.StubServer;
 
 public class PaymentHistoryActivityTest extends JobTest {
 
@@ -37,8 +36,8 @@ public class PaymentHistoryActivityTest extends JobTest {
         sendPayment(plan, id + "-pending");
         sendPayment(plan, id + "-success");
         sendPayment(plan, id + "-rejected");
-        StubServer.reviewPayment(id + "-success", 2, null);
-        StubServer.reviewPayment(id + "-rejected", 0, "Amount not received");
+        server.reviewPayment(id + "-success", 2, null);
+        server.reviewPayment(id + "-rejected", 0, "Amount not received");
 
         PaymentHistoryActivity history = openHistory(plan);
         RecyclerView list = history.findViewById(R.id.rvPaymentHistory);

@@ -1,6 +1,7 @@
 package com.cloud.remotely.miner.usdt.tether.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import com.cloud.remotely.miner.usdt.tether.Dialog.ConnectionErrorDialogFragment;
 import com.cloud.remotely.miner.usdt.tether.JobTest;
 import com.cloud.remotely.miner.usdt.tether.SharedPreferences_Manager.SharedPreferencesManager;
+import com.cloud.remotely.miner.usdt.tether.Utils.Constants;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Before;
@@ -52,5 +54,25 @@ public class SplashActivityTest extends JobTest {
 
         assertNotNull(splash.getSupportFragmentManager()
                 .findFragmentByTag(ConnectionErrorDialogFragment.class.getName()));
+    }
+
+    @Test
+    public void signedInUserGoesToMain() throws Exception {
+        signInNewUser("Lena");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil(() -> SharedPreferencesManager.getInstance().getAppSettingApi().getJson() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unreachableServerShowsErrorAndStays() {
+        Constants.BASE_URL = "http://127.0.0.1:1/api/";
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil(() -> String.valueOf(snackbar(splash)).startsWith("Something went wrong please try again"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+
+        assertFalse(splash.isFinishing());
     }
 }
