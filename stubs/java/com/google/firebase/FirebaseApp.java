@@ -1,36 +1,14 @@
-// Stand-in for Firebase App: holds the application context for the other Firebase stand-ins, no Google servers.
+// Stand-in for Firebase App: the other Firebase stand-ins need no set-up and no Google servers, so initializing keeps nothing.
 package com.google.firebase;
 
 import android.content.Context;
 
 public class FirebaseApp {
 
-    private static FirebaseApp instance;
-
-    private final Context applicationContext;
-
-    private FirebaseApp(Context applicationContext) {
-        this.applicationContext = applicationContext;
+    private FirebaseApp() {
     }
 
-    /**
-     * Unlike the real one, a second call replaces the kept context, so a new Application object in
-     * the same process (as under Robolectric) is the one used.
-     */
-    public static synchronized FirebaseApp initializeApp(Context context) {
-        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        instance = new FirebaseApp(appContext);
-        return instance;
-    }
-
-    public static synchronized FirebaseApp getInstance() {
-        if (instance == null) {
-            throw new IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.");
-        }
-        return instance;
-    }
-
-    public Context getApplicationContext() {
-        return applicationContext;
+    public static FirebaseApp initializeApp(Context context) {
+        return new FirebaseApp();
     }
 }

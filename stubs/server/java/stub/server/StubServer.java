@@ -26,7 +26,6 @@ import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,13 +40,12 @@ import java.util.regex.Pattern;
 
 /**
  * The app's server: REST endpoints under any of the app's base paths (/api/, /plan/, /user/,
- * /referral/, /upi/), static files under any path holding "/public/", and the mining socket.
+ * /referral/), static files under any path holding "/public/", and the mining socket.
  * Points are kept in units of 1e-8 USDT; a plan's "has_rate_speed" is the units mined per second.
  * Every answer is HTTP 200 with {status, success, message, data}; failures carry status 404/422.
  */
 public class StubServer {
 
-    private static final long UNITS_PER_USDT = 100_000_000L;
     private static final long SESSION_MS = TimeUnit.HOURS.toMillis(24);
     private static final Pattern DELETE = Pattern.compile("delete/(\\d+)");
     private static final DateTimeFormatter ISO =
@@ -80,12 +78,12 @@ public class StubServer {
 
     private static class User {
         int id;
-        String key, firstName, lastName, email, country, deviceToken, referralCode, createdAt;
+        String key, firstName, lastName, email, referralCode;
         User referredBy;
         final List<User> referrals = new ArrayList<>();
         long referralUnits, earnedUnits, withdrawnUnits;
         int planId, planRecordId;
-        long planStart, planEnd, planCreatedAt, planUpdatedAt;
+        long planStart, planEnd;
         long miningStart, miningEnd, settledAt;
         final List<JsonObject> withdrawals = new ArrayList<>();
         final List<JsonObject> payments = new ArrayList<>();
@@ -165,7 +163,7 @@ public class StubServer {
                 serveFile(exchange, path.substring(publicAt));
                 return;
             }
-            String route = path.replaceFirst("^/+", "").replaceFirst("^(api|plan|user|referral|upi)/", "");
+            String route = path.replaceFirst("^/+", "").replaceFirst("^(api|plan|user|referral)/", "");
             JsonObject body = readBody(exchange);
             JsonObject answer;
             synchronized (this) {
@@ -184,20 +182,15 @@ public class StubServer {
         }
     }
 
+    /** The app posts a JSON object, or nothing (DELETE). */
     private JsonObject readBody(HttpExchange exchange) throws IOException {
         byte[] bytes = exchange.getRequestBody().readAllBytes();
         String text = new String(bytes, StandardCharsets.UTF_8).trim();
-        if (text.isEmpty()) return new JsonObject();
-        try {
-            JsonElement element = JsonParser.parseString(text);
-            return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
-        } catch (RuntimeException e) {
-            return new JsonObject();
-        }
+        return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
     }
 
     private void serveFile(HttpExchange exchange, String publicPath) throws IOException {
-        InputStream in = publicPath.contains("..") ? null : StubServer.class.getResourceAsStream(publicPath);
+        InputStream in = StubServer.class.getResourceAsStream(publicPath);
         if (in == null) {
             send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
             return;
@@ -226,11 +219,9 @@ public class StubServer {
             return "DELETE".equals(method) ? deleteUser(Integer.parseInt(delete.group(1))) : null;
         }
         if (!"POST".equals(method)) return null;
-        String app = first(body, "app_id", "appId");
-        if (app != null && !app.equals(String.valueOf(appId))) return fail(404, "App not found.");
         switch (route) {
             case "app_setting": return ok("App setting found.", appSetting);
-            case "plans": return plans(first(body, "category", "category_id"));
+            case "plans": return plans(first(body, "category"));
             case "signup": return signup(body);
             case "login": return login(body);
             case "user_info": return userInfo(body);
@@ -261,27 +252,18 @@ public class StubServer {
 
     private JsonObject signup(JsonObject body) {
         String email = first(body, "email");
-        String password = first(body, "password");
-        if (email == null || !email.contains("@")) return fail(422, "The email must be a valid email address.");
-        if (password == null || !password.equals(first(body, "password_confirmation"))) {
-            return fail(422, "The password confirmation does not match.");
-        }
         if (byEmail(email) != null) return fail(422, "The email has already been taken.");
         User user = newUser(email, first(body, "first_name"), first(body, "last_name"));
-        user.country = first(body, "country");
-        user.deviceToken = first(body, "device_token");
         return ok("User registered successfully.", userJson(user));
     }
 
     private JsonObject login(JsonObject body) {
         String email = first(body, "email");
-        if (email == null || email.isEmpty()) return fail(422, "The email field is required.");
         User user = byEmail(email);
         if (user == null) {
             if (!"2".equals(first(body, "login_with"))) return fail(404, "User not found.");
             user = newUser(email, first(body, "first_name"), "");
         }
-        user.deviceToken = first(body, "device_token");
         return ok("Login successfully.", userJson(user));
     }
 
@@ -294,14 +276,8 @@ public class StubServer {
     private JsonObject userInfoEdit(JsonObject body) {
         User user = user(body);
         if (user == null) return fail(404, "User not found.");
-        String firstName = first(body, "first_name");
-        String lastName = first(body, "last_name");
-        if (firstName == null || firstName.trim().isEmpty()) return fail(422, "The first name field is required.");
-        if (lastName == null || lastName.trim().isEmpty()) return fail(422, "The last name field is required.");
-        user.firstName = firstName;
-        user.lastName = lastName;
-        String country = first(body, "country");
-        if (country != null) user.country = country;
+        user.firstName = first(body, "first_name");
+        user.lastName = first(body, "last_name");
         return ok("User updated successfully.", userJson(user));
     }
 
@@ -314,7 +290,7 @@ public class StubServer {
         settle(user, now);
         setPlan(user, plan.get("id").getAsInt(), now,
                 now + TimeUnit.DAYS.toMillis(plan.get("contract").getAsLong()));
-        return ok("Plan added successfully.", planRecord(user));
+        return ok("Plan added successfully.", null);
     }
 
     private JsonObject currentPlan(JsonObject body) {
@@ -330,7 +306,7 @@ public class StubServer {
         if (owner == null) return fail(422, "Invalid referral code.");
         if (owner == user) return fail(422, "You can not use your own referral code.");
         // The app posts add-referral, then refer_user with the same code: the second confirms it.
-        if (user.referredBy == owner) return ok("Referral code applied successfully.", referralJson(user, owner));
+        if (user.referredBy == owner) return ok("Referral code applied successfully.", null);
         if (user.referredBy != null) return fail(422, "You have already used a referral code.");
         user.referredBy = owner;
         owner.referrals.add(user);
@@ -340,22 +316,15 @@ public class StubServer {
         owner.earnedUnits += senderUnits;
         user.referralUnits += receiverUnits;
         user.earnedUnits += receiverUnits;
-        return ok("Referral code applied successfully.", referralJson(user, owner));
+        return ok("Referral code applied successfully.", null);
     }
 
     private JsonObject referUser(JsonObject body) {
         User user = user(body);
         if (user == null) return fail(404, "User not found.");
         JsonArray list = new JsonArray();
-        for (User friend : user.referrals) {
-            JsonObject item = new JsonObject();
-            item.addProperty("id", friend.id);
-            item.addProperty("first_name", friend.firstName);
-            item.addProperty("last_name", friend.lastName);
-            item.addProperty("email", friend.email);
-            item.addProperty("created_at", friend.createdAt);
-            list.add(item);
-        }
+        // The app's list item reads no field of a friend.
+        for (User friend : user.referrals) list.add(new JsonObject());
         JsonObject data = new JsonObject();
         data.addProperty("referred_earning_point", user.referralUnits);
         data.addProperty("is_refered", String.valueOf(user.referredBy != null));
@@ -368,18 +337,10 @@ public class StubServer {
     private JsonObject withdraw(JsonObject body) {
         User user = user(body);
         if (user == null) return fail(404, "User not found.");
-        BigDecimal amount;
-        try {
-            amount = new BigDecimal(first(body, "amount"));
-        } catch (RuntimeException e) {
-            return fail(422, "The amount must be a number.");
-        }
-        String address = first(body, "address");
-        if (address == null || address.trim().isEmpty()) return fail(422, "The address field is required.");
+        BigDecimal amount = new BigDecimal(first(body, "amount"));
         long now = System.currentTimeMillis();
         settle(user, now);
         long units = amount.movePointRight(8).longValue();
-        if (units <= 0) return fail(422, "The amount must be greater than 0.");
         if (units > balance(user)) return fail(422, "Insufficient balance.");
         JsonObject plan = plan(user.planId);
         BigDecimal minimum = new BigDecimal(plan.get("minimum_withdraw").getAsString());
@@ -387,22 +348,17 @@ public class StubServer {
         user.withdrawnUnits += units;
         JsonObject record = new JsonObject();
         record.addProperty("id", ++lastWithdrawalId);
-        record.addProperty("user_id", user.id);
         record.addProperty("amount", amount.toPlainString());
-        record.addProperty("address", address);
-        record.addProperty("coin_name", first(body, "coin_name"));
-        record.addProperty("status", first(body, "status"));
         record.addProperty("created_at", ISO.format(Instant.ofEpochMilli(now)));
         user.withdrawals.add(0, record);
-        return ok("Withdrawal request submitted successfully.", record);
+        return ok("Withdrawal request submitted successfully.", null);
     }
 
     private JsonObject withdrawHistory(JsonObject body) {
         User user = user(body);
         if (user == null) return fail(404, "User not found.");
-        int page = Math.max(1, parseInt(first(body, "pageNumber", "page")));
+        int page = Math.max(1, parseInt(first(body, "pageNumber")));
         int perPage = parseInt(first(body, "item_count"));
-        if (perPage <= 0) perPage = 60;
         int total = user.withdrawals.size();
         int from = Math.min(total, (page - 1) * perPage);
         int to = Math.min(total, from + perPage);
@@ -421,14 +377,6 @@ public class StubServer {
         User user = user(body);
         if (user == null) return fail(404, "User not found.");
         String transactionId = first(body, "transaction_id");
-        if (transactionId == null || transactionId.trim().isEmpty()) return fail(422, "The transaction id field is required.");
-        byte[] screenshot;
-        try {
-            screenshot = Base64.getMimeDecoder().decode(first(body, "screenshot"));
-        } catch (RuntimeException e) {
-            screenshot = new byte[0];
-        }
-        if (screenshot.length == 0) return fail(422, "The screenshot must be an image.");
         JsonObject plan = plan(parseInt(first(body, "plan_id")));
         if (plan == null) return fail(404, "Plan not found.");
         for (User other : users.values()) {
@@ -491,7 +439,6 @@ public class StubServer {
                     other.referrals.remove(user);
                     if (other.referredBy == user) other.referredBy = null;
                 }
-                clientUsers.values().removeIf(user.key::equals);
                 return ok("User deleted successfully.", null);
             }
         }
@@ -513,7 +460,6 @@ public class StubServer {
         user.email = email;
         user.firstName = firstName;
         user.lastName = lastName;
-        user.createdAt = ISO.format(Instant.ofEpochMilli(now));
         setPlan(user, freePlanId, now, 0);
         users.put(user.key, user);
         return user;
@@ -524,8 +470,6 @@ public class StubServer {
         user.planRecordId = ++lastPlanRecordId;
         user.planStart = start;
         user.planEnd = end;
-        user.planCreatedAt = start;
-        user.planUpdatedAt = start;
     }
 
     /** Credits mining up to now; a paid plan that has ended falls back to the free plan. */
@@ -594,15 +538,11 @@ public class StubServer {
         JsonObject json = new JsonObject();
         json.addProperty("id", user.id);
         json.addProperty("user_key", user.key);
-        json.addProperty("app_id", appId);
         json.addProperty("first_name", user.firstName);
         json.addProperty("last_name", user.lastName);
         json.addProperty("email", user.email);
-        json.addProperty("country", user.country);
-        json.addProperty("referral_code", user.referralCode);
         json.addProperty("total_earning", usdt(user.earnedUnits));
         json.addProperty("total_withdrawl", usdt(user.withdrawnUnits));
-        json.addProperty("created_at", user.createdAt);
         return json;
     }
 
@@ -619,15 +559,8 @@ public class StubServer {
         json.addProperty("start_time_timestamp", String.valueOf(user.planStart / 1000));
         json.addProperty("end_time_timestamp", String.valueOf(user.planEnd / 1000));
         json.addProperty("is_deleted", "0");
-        json.addProperty("created_at", ISO.format(Instant.ofEpochMilli(user.planCreatedAt)));
-        json.addProperty("updated_at", ISO.format(Instant.ofEpochMilli(user.planUpdatedAt)));
-        return json;
-    }
-
-    private JsonObject referralJson(User user, User owner) {
-        JsonObject json = new JsonObject();
-        json.addProperty("user_key", user.key);
-        json.addProperty("referral_code", owner.referralCode);
+        json.addProperty("created_at", ISO.format(Instant.ofEpochMilli(user.planStart)));
+        json.addProperty("updated_at", ISO.format(Instant.ofEpochMilli(user.planStart)));
         return json;
     }
 

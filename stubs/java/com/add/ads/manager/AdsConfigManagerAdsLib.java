@@ -1,17 +1,11 @@
-// Stand-in for the ad library's config manager: keeps the ad settings it is given; no ads are loaded.
+// Stand-in for the ad library's config manager: takes the ad settings and drops them, as no ads are loaded.
 package com.add.ads.manager;
 
 import android.content.Context;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class AdsConfigManagerAdsLib {
 
     private static AdsConfigManagerAdsLib instance;
-
-    private Context context;
-    private final Map<String, Object> config = new HashMap<>();
 
     private AdsConfigManagerAdsLib() {
     }
@@ -24,203 +18,197 @@ public class AdsConfigManagerAdsLib {
     }
 
     public void initObAdMobConfigManager(Context context) {
-        this.context = context;
-    }
-
-    private AdsConfigManagerAdsLib put(String name, Object value) {
-        config.put(name, value);
-        return this;
     }
 
     public AdsConfigManagerAdsLib setFbInterstitialAdId(String value) {
-        return put("FbInterstitialAdId", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setFbNativeAdId(String value) {
-        return put("FbNativeAdId", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setFbNativeBannerAdId(String value) {
-        return put("FbNativeBannerAdId", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setFbNativeBanner250Id(String value) {
-        return put("FbNativeBanner250Id", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setAdmobBannerAdId(String value) {
-        return put("AdmobBannerAdId", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setAdmobNativeAdId(String value) {
-        return put("AdmobNativeAdId", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setAdmobInterstitialAdId(String value) {
-        return put("AdmobInterstitialAdId", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setAdmobRewordAdsId(String value) {
-        return put("AdmobRewordAdsId", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setApplovinInterstitialAdID(String value) {
-        return put("ApplovinInterstitialAdID", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setApplovinMediumBannerAdId(String value) {
-        return put("ApplovinMediumBannerAdId", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setApplovinSmallNativeAdId(String value) {
-        return put("ApplovinSmallNativeAdId", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setQurekaAdsLink(String value) {
-        return put("QurekaAdsLink", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib settingAdsCount(int value) {
-        return put("AdsCount", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsAdsShow(boolean value) {
-        return put("IsAdsShow", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsTestAds(boolean value) {
-        return put("IsTestAds", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsFaceBook(boolean value) {
-        return put("IsFaceBook", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsAdmob(boolean value) {
-        return put("IsAdmob", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsApplovin(boolean value) {
-        return put("IsApplovin", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsQurekaAds(boolean value) {
-        return put("IsQurekaAds", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setqurekaAds250Gif(String value) {
-        return put("qurekaAds250Gif", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setqurekaAds250Image(String value) {
-        return put("qurekaAds250Image", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setqurekaAdsBannerImage(String value) {
-        return put("qurekaAdsBannerImage", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setqurekaAdsSmallNativeGif(String value) {
-        return put("qurekaAdsSmallNativeGif", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setqurekaAdsNativeImage(String value) {
-        return put("qurekaAdsNativeImage", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setqurekaAdsNativeGif(String value) {
-        return put("qurekaAdsNativeGif", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setqurekaAdsInterstitialGif(String value) {
-        return put("qurekaAdsInterstitialGif", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setqurekaAdsInterstitialImage(String value) {
-        return put("qurekaAdsInterstitialImage", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setqurekaAdsOpenAppGif(String value) {
-        return put("qurekaAdsOpenAppGif", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setqurekaAdsOpenAppImage(String value) {
-        return put("qurekaAdsOpenAppImage", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsFbBanner(boolean value) {
-        return put("IsFbBanner", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsFbNative(boolean value) {
-        return put("IsFbNative", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsFbSmallNative(boolean value) {
-        return put("IsFbSmallNative", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsFbInterstitial(boolean value) {
-        return put("IsFbInterstitial", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsFb250rectangle(boolean value) {
-        return put("IsFb250rectangle", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsAdmobBanner(boolean value) {
-        return put("IsAdmobBanner", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsAdmobNative(boolean value) {
-        return put("IsAdmobNative", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsAdmobSmallNative(boolean value) {
-        return put("IsAdmobSmallNative", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsAdmobInterstitial(boolean value) {
-        return put("IsAdmobInterstitial", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsAdmobRewordAds(boolean value) {
-        return put("IsAdmobRewordAds", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsApplovinBanner(boolean value) {
-        return put("IsApplovinBanner", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsApplovinNative(boolean value) {
-        return put("IsApplovinNative", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsApplovinInterstitial(boolean value) {
-        return put("IsApplovinInterstitial", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsQurekaBanner(boolean value) {
-        return put("IsQurekaBanner", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsQurekaNative(boolean value) {
-        return put("IsQurekaNative", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsQurekaSmallNative(boolean value) {
-        return put("IsQurekaSmallNative", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsQureka250rectangle(boolean value) {
-        return put("IsQureka250rectangle", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsQurekaInterstitial(boolean value) {
-        return put("IsQurekaInterstitial", value);
+        return this;
     }
 
     public AdsConfigManagerAdsLib setIsQurekaAppOpen(boolean value) {
-        return put("IsQurekaAppOpen", value);
+        return this;
     }
 }

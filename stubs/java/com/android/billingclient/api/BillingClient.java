@@ -71,7 +71,6 @@ public class BillingClient {
 
     private static final List<SkuDetails> products = new ArrayList<>();
     private static final List<Owned> owned = new ArrayList<>();
-    private static final List<Owned> history = new ArrayList<>();
     private static final List<BillingClient> connectedClients = new ArrayList<>();
 
     private final PurchasesUpdatedListener purchasesUpdatedListener;
@@ -132,7 +131,6 @@ public class BillingClient {
         List<BillingClient> clients;
         synchronized (BillingClient.class) {
             owned.add(new Owned(productType, purchase));
-            history.add(new Owned(productType, purchase));
             clients = new ArrayList<>(connectedClients);
         }
         List<Purchase> purchases = new ArrayList<>();
@@ -148,7 +146,6 @@ public class BillingClient {
     public static synchronized void clearTestData() {
         products.clear();
         owned.clear();
-        history.clear();
     }
 
     // ---- Client API ----
@@ -227,6 +224,9 @@ public class BillingClient {
         post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), found));
     }
 
+    /**
+     * The history holds the purchases owned now (a consumed one is not kept).
+     */
     public void queryPurchaseHistoryAsync(String skuType, PurchaseHistoryResponseListener listener) {
         if (!isReady()) {
             post(() -> listener.onPurchaseHistoryResponse(disconnected(), null));
@@ -234,9 +234,9 @@ public class BillingClient {
         }
         List<PurchaseHistoryRecord> found = new ArrayList<>();
         synchronized (BillingClient.class) {
-            for (Owned item : history) {
+            for (Owned item : owned) {
                 if (item.productType.equals(skuType)) {
-                    found.add(new PurchaseHistoryRecord(item.purchase.getOriginalJson(), item.purchase.getSignature()));
+                    found.add(new PurchaseHistoryRecord(item.purchase.getOriginalJson()));
                 }
             }
         }

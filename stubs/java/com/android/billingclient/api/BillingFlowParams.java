@@ -7,11 +7,9 @@ import java.lang.annotation.RetentionPolicy;
 public class BillingFlowParams {
 
     private final SkuDetails skuDetails;
-    private final SubscriptionUpdateParams subscriptionUpdateParams;
 
-    private BillingFlowParams(SkuDetails skuDetails, SubscriptionUpdateParams subscriptionUpdateParams) {
+    private BillingFlowParams(SkuDetails skuDetails) {
         this.skuDetails = skuDetails;
-        this.subscriptionUpdateParams = subscriptionUpdateParams;
     }
 
     public static Builder newBuilder() {
@@ -25,7 +23,6 @@ public class BillingFlowParams {
     public static class Builder {
 
         private SkuDetails skuDetails;
-        private SubscriptionUpdateParams subscriptionUpdateParams;
 
         private Builder() {
         }
@@ -35,8 +32,10 @@ public class BillingFlowParams {
             return this;
         }
 
+        /**
+         * The store stand-in has no subscription to replace, so the upgrade parameters are not kept.
+         */
         public Builder setSubscriptionUpdateParams(SubscriptionUpdateParams subscriptionUpdateParams) {
-            this.subscriptionUpdateParams = subscriptionUpdateParams;
             return this;
         }
 
@@ -44,7 +43,7 @@ public class BillingFlowParams {
             if (skuDetails == null) {
                 throw new IllegalArgumentException("Details of the products must be provided.");
             }
-            return new BillingFlowParams(skuDetails, subscriptionUpdateParams);
+            return new BillingFlowParams(skuDetails);
         }
     }
 
@@ -55,12 +54,7 @@ public class BillingFlowParams {
             int WITH_TIME_PRORATION = 1;
         }
 
-        private final String oldPurchaseToken;
-        private final int replacementMode;
-
-        private SubscriptionUpdateParams(String oldPurchaseToken, int replacementMode) {
-            this.oldPurchaseToken = oldPurchaseToken;
-            this.replacementMode = replacementMode;
+        private SubscriptionUpdateParams() {
         }
 
         public static Builder newBuilder() {
@@ -69,24 +63,19 @@ public class BillingFlowParams {
 
         public static class Builder {
 
-            private String oldPurchaseToken;
-            private int replacementMode;
-
             private Builder() {
             }
 
             public Builder setOldPurchaseToken(String purchaseToken) {
-                this.oldPurchaseToken = purchaseToken;
                 return this;
             }
 
             public Builder setSubscriptionReplacementMode(@ReplacementMode int replacementMode) {
-                this.replacementMode = replacementMode;
                 return this;
             }
 
             public SubscriptionUpdateParams build() {
-                return new SubscriptionUpdateParams(oldPurchaseToken, replacementMode);
+                return new SubscriptionUpdateParams();
             }
         }
     }

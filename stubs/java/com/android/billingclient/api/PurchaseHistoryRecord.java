@@ -1,14 +1,12 @@
-// Stand-in for Play Billing's purchase history record: the purchase's JSON and signature.
+// Stand-in for Play Billing's purchase history record: the purchase's JSON.
 package com.android.billingclient.api;
 
 public class PurchaseHistoryRecord {
 
     private final String mOriginalJson;
-    private final String mSignature;
 
-    public PurchaseHistoryRecord(String jsonPurchaseInfo, String signature) {
+    PurchaseHistoryRecord(String jsonPurchaseInfo) {
         this.mOriginalJson = jsonPurchaseInfo;
-        this.mSignature = signature;
     }
 
     @Override

@@ -1,13 +1,11 @@
-// Stand-in for Firebase Auth's credential: the provider and the ID token it carries.
+// Stand-in for Firebase Auth's credential: the Google ID token it carries.
 package com.google.firebase.auth;
 
 public class AuthCredential {
 
-    final String provider;
     final String idToken;
 
-    AuthCredential(String provider, String idToken) {
-        this.provider = provider;
+    AuthCredential(String idToken) {
         this.idToken = idToken;
     }
 }

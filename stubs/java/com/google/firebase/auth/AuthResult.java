@@ -1,15 +1,8 @@
-// Stand-in for Firebase Auth's sign-in result: the signed-in user.
+// Stand-in for Firebase Auth's sign-in result; the app reads the signed-in user from FirebaseAuth itself.
 package com.google.firebase.auth;
 
 public class AuthResult {
 
-    private final FirebaseUser user;
-
-    AuthResult(FirebaseUser user) {
-        this.user = user;
-    }
-
-    public FirebaseUser getUser() {
-        return user;
+    AuthResult() {
     }
 }

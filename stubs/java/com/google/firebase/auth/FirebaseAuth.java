@@ -66,7 +66,7 @@ public class FirebaseAuth {
             return Tasks.forException(new Exception("The password is invalid or the user does not have a password."));
         }
         currentUser = user;
-        return Tasks.forResult(new AuthResult(user));
+        return Tasks.forResult(new AuthResult());
     }
 
     /**
@@ -86,7 +86,7 @@ public class FirebaseAuth {
         accounts.put(key(email), user);
         passwords.put(user.getUid(), password);
         currentUser = user;
-        return Tasks.forResult(new AuthResult(user));
+        return Tasks.forResult(new AuthResult());
     }
 
     /**
@@ -117,7 +117,7 @@ public class FirebaseAuth {
             accounts.put(key(email), user);
         }
         currentUser = user;
-        return Tasks.forResult(new AuthResult(user));
+        return Tasks.forResult(new AuthResult());
     }
 
     private static boolean isValidEmail(String email) {

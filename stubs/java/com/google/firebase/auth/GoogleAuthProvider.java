@@ -7,6 +7,6 @@ public class GoogleAuthProvider {
     }
 
     public static AuthCredential getCredential(String idToken, String accessToken) {
-        return new AuthCredential("google.com", idToken);
+        return new AuthCredential(idToken);
     }
 }

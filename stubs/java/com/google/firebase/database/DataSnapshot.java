@@ -8,7 +8,7 @@ import java.util.Map;
 public class DataSnapshot {
 
     private final DatabaseReference ref;
-    /** A Map of children, a String, Long, Double or Boolean, or null when nothing is stored. */
+    /** A Map of children, a String or a Boolean, or null when nothing is stored. */
     private final Object value;
 
     DataSnapshot(DatabaseReference ref, Object value) {
@@ -34,13 +34,9 @@ public class DataSnapshot {
         return ref;
     }
 
-    public String getKey() {
-        return ref.getKey();
-    }
-
     /**
-     * The stored value: a Map of children (objects are stored as maps of their fields), a String,
-     * Long, Double or Boolean, or null.
+     * The stored value: a Map of children (objects are stored as maps of their fields), a String
+     * or a Boolean, or null.
      */
     public Object getValue() {
         return value;

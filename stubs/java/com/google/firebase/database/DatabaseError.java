@@ -1,16 +1,8 @@
-// Stand-in for Firebase Realtime Database's error; the in-memory stand-in never cancels a listener.
+// Stand-in for Firebase Realtime Database's error; the in-memory stand-in never cancels a listener, so none is made.
 package com.google.firebase.database;
 
 public class DatabaseError {
 
-    private final String message;
-
-    DatabaseError(String message) {
-        this.message = message;
-    }
-
-    @Override
-    public String toString() {
-        return "DatabaseError: " + message;
+    private DatabaseError() {
     }
 }

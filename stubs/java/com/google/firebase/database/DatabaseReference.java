@@ -7,7 +7,6 @@ import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -18,9 +17,10 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * The tree is a map of child key to value; a value is a nested map, a String, Long, Double or
- * Boolean. setValue turns an object into a map of its fields (through Gson), as the real database
- * stores it. Writing null or removing deletes the location, and empty parents go with it.
+ * The tree is a map of child key to value; a value is a nested map, a String or a Boolean (the
+ * field types of the app's records). setValue turns an object into a map of its fields (through
+ * Gson), as the real database stores it. Writing null or removing deletes the location; a
+ * location left empty reads as null, as the real database keeps no empty locations.
  */
 public class DatabaseReference {
 
@@ -82,17 +82,8 @@ public class DatabaseReference {
     }
 
     private void write(Object node) {
-        if (path.isEmpty()) {
-            root.clear();
-            if (node instanceof Map) {
-                root.putAll(castMap(node));
-            }
-            return;
-        }
-        List<Map<String, Object>> parents = new ArrayList<>();
         Map<String, Object> current = root;
         for (int i = 0; i < path.size() - 1; i++) {
-            parents.add(current);
             Object next = current.get(path.get(i));
             if (!(next instanceof Map)) {
                 if (node == null) {
@@ -103,13 +94,8 @@ public class DatabaseReference {
             }
             current = castMap(next);
         }
-        if (node == null || (node instanceof Map && castMap(node).isEmpty())) {
+        if (node == null) {
             current.remove(getKey());
-            // Empty parents are dropped, as the real database keeps no empty locations.
-            for (int i = parents.size() - 1; i >= 0 && current.isEmpty(); i--) {
-                parents.get(i).remove(path.get(i));
-                current = parents.get(i);
-            }
         } else {
             current.put(getKey(), node);
         }
@@ -154,28 +140,9 @@ public class DatabaseReference {
             }
             return map;
         }
-        if (element.isJsonArray()) {
-            // Lists are stored as maps keyed by index, as in the real database.
-            Map<String, Object> map = new TreeMap<>();
-            JsonArray array = (JsonArray) element;
-            for (int i = 0; i < array.size(); i++) {
-                Object child = toNode(array.get(i));
-                if (child != null) {
-                    map.put(String.valueOf(i), child);
-                }
-            }
-            return map;
-        }
         JsonPrimitive primitive = (JsonPrimitive) element;
         if (primitive.isBoolean()) {
             return primitive.getAsBoolean();
-        }
-        if (primitive.isNumber()) {
-            double number = primitive.getAsDouble();
-            if (number == Math.rint(number) && !Double.isInfinite(number) && Math.abs(number) < 9.0E15) {
-                return (long) number;
-            }
-            return number;
         }
         return primitive.getAsString();
     }

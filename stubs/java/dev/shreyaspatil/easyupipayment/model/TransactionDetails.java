@@ -1,4 +1,4 @@
-// Stand-in for EasyUpiPayment's transaction details: the values a UPI app's response carries.
+// Stand-in for EasyUpiPayment's transaction details: the values a UPI app's response carries; the app reads the status and the whole text.
 package dev.shreyaspatil.easyupipayment.model;
 
 public class TransactionDetails {
@@ -19,28 +19,8 @@ public class TransactionDetails {
         this.amount = amount;
     }
 
-    public String getTransactionId() {
-        return transactionId;
-    }
-
-    public String getResponseCode() {
-        return responseCode;
-    }
-
-    public String getApprovalRefNo() {
-        return approvalRefNo;
-    }
-
     public TransactionStatus getTransactionStatus() {
         return transactionStatus;
-    }
-
-    public String getTransactionRefId() {
-        return transactionRefId;
-    }
-
-    public String getAmount() {
-        return amount;
     }
 
     @Override

@@ -21,11 +21,10 @@ import java.util.UUID;
  * result Intent's extras:
  * <ul>
  * <li>"email" (required; without it the sign-in counts as cancelled),</li>
- * <li>"displayName" (optional),</li>
- * <li>"id" (optional Google user id; made from the email when absent),</li>
- * <li>"idToken" (optional; when absent an unsigned JWT with the claims sub, email and name is
- * made, which the FirebaseAuth stand-in reads).</li>
+ * <li>"displayName" (optional).</li>
  * </ul>
+ * The account's id is made from the email, and its ID token is an unsigned JWT with the claims
+ * sub, email and name, which the FirebaseAuth stand-in reads.
  * A null Intent fails with status INTERNAL_ERROR (8), an Intent without "email" with 12501
  * (GoogleSignInStatusCodes.SIGN_IN_CANCELLED), both as ApiException.
  */
@@ -38,7 +37,7 @@ public class GoogleSignIn {
     }
 
     public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
-        return new GoogleSignInClient(options);
+        return new GoogleSignInClient();
     }
 
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
@@ -50,15 +49,8 @@ public class GoogleSignIn {
             return Tasks.forException(new ApiException(new Status(SIGN_IN_CANCELLED)));
         }
         String displayName = data.getStringExtra("displayName");
-        String id = data.getStringExtra("id");
-        if (id == null) {
-            id = String.valueOf(UUID.nameUUIDFromBytes(email.getBytes(StandardCharsets.UTF_8)).getMostSignificantBits() & Long.MAX_VALUE);
-        }
-        String idToken = data.getStringExtra("idToken");
-        if (idToken == null) {
-            idToken = makeIdToken(id, email, displayName);
-        }
-        return Tasks.forResult(new GoogleSignInAccount(id, idToken, email, displayName));
+        String id = String.valueOf(UUID.nameUUIDFromBytes(email.getBytes(StandardCharsets.UTF_8)).getMostSignificantBits() & Long.MAX_VALUE);
+        return Tasks.forResult(new GoogleSignInAccount(id, makeIdToken(id, email, displayName), email, displayName));
     }
 
     private static String makeIdToken(String id, String email, String displayName) {

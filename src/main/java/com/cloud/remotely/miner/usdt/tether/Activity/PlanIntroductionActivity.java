@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -20,7 +19,6 @@ import com.cloud.remotely.miner.usdt.tether.databinding.ActivityPlanIntroduction
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -44,14 +42,9 @@ public class PlanIntroductionActivity extends AppCompatActivity implements View.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         gson = new Gson();
-        planJson = getIntent() != null ? getIntent().getStringExtra("planItem") : null;
+        planJson = getIntent().getStringExtra("planItem");
         Log.i(TAG, "onCreate: planItem " + planJson);
-        try {
-            planItem = planJson != null ? gson.fromJson(planJson, PlanOptionData.class) : null;
-        } catch (JsonSyntaxException e) {
-            e.printStackTrace();
-            planItem = null;
-        }
+        planItem = planJson != null ? gson.fromJson(planJson, PlanOptionData.class) : null;
         if (planItem == null) {
             finish();
             return;
@@ -97,15 +90,7 @@ public class PlanIntroductionActivity extends AppCompatActivity implements View.
      * rupee price, rounded up to whole rupees.
      */
     private void openPayment(Class<?> paymentActivity) {
-        int amount;
-        try {
-            amount = new BigDecimal(planItem.getPrice().trim()).setScale(0, RoundingMode.UP).intValue();
-        } catch (RuntimeException e) {
-            // A missing or non-numeric price cannot be paid.
-            e.printStackTrace();
-            Toast.makeText(this, "Something went wrong please try again", Toast.LENGTH_SHORT).show();
-            return;
-        }
+        int amount = new BigDecimal(planItem.getPrice().trim()).setScale(0, RoundingMode.UP).intValue();
         Intent intent = new Intent(PlanIntroductionActivity.this, paymentActivity);
         intent.putExtra("amount", amount);
         intent.putExtra("email", SharedPreferencesManager.getInstance().getLoginApi().getEmail());

@@ -25,9 +25,10 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
 /**
- * Full-screen "no internet" dialog. The screens that show it make it non-cancelable and dismiss it
- * themselves when their connectivity listener reports a connection again. btnRetry checks the
- * active network: connected closes the dialog, still offline shakes the message.
+ * Full-screen "no internet" dialog. The screens that show it make it non-cancelable; MainActivity
+ * and HomeFragment also dismiss it when their connectivity listener reports a connection again.
+ * btnRetry checks the active network: connected closes the dialog, still offline shakes the
+ * message.
  */
 public class ConnectionErrorDialogFragment extends DialogFragment implements View.OnClickListener {
     Context context;

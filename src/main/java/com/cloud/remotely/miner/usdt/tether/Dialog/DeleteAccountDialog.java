@@ -110,11 +110,7 @@ public class DeleteAccountDialog extends DialogFragment implements View.OnClickL
     }
 
     private void deleteUser() {
-        Integer userId = SharedPreferencesManager.getInstance().getLoginApi().getId();
-        if (userId == null || userId <= 0) {
-            showError();
-            return;
-        }
+        int userId = SharedPreferencesManager.getInstance().getLoginApi().getId();
         // Both buttons stay disabled while the request runs, so it is sent once.
         setButtonsEnabled(false);
         RetrofitBaseClass.callDeleteUserApi().DeleteRetrofitUser(userId).enqueue(new Callback<RemoveUserResponse>() {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
-import android.net.Network;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
@@ -27,10 +26,10 @@ import java.util.Set;
  * <p>
  * Tovuti.from(context).monitor(listener) registers a listener: it hears the current state at once
  * (posted to the main thread) and later every change. A change is noticed through the
- * CONNECTIVITY_ACTION broadcast and through the default-network callback; either way the state
- * reported is read again from getActiveNetworkInfo(), and a listener is only called when the
- * state (connected, network type) differs from what it last heard. When the context is a
- * LifecycleOwner (an activity), its monitor stops when that activity is destroyed.
+ * CONNECTIVITY_ACTION broadcast; the state reported is read again from getActiveNetworkInfo(), and
+ * a listener is only called when the state (connected, network type) differs from what it last
+ * heard. When the context is a LifecycleOwner (an activity), its monitor stops when that activity
+ * is destroyed.
  * start() starts again every monitor of the app that is not running.
  */
 public class Tovuti {
@@ -131,18 +130,6 @@ public class Tovuti {
             }
         };
 
-        private final ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
-            @Override
-            public void onAvailable(@NonNull Network network) {
-                postReport();
-            }
-
-            @Override
-            public void onLost(@NonNull Network network) {
-                postReport();
-            }
-        };
-
         NetworkMonitor(Context appContext, ConnectivityListener listener) {
             this.appContext = appContext;
             this.listener = listener;
@@ -156,15 +143,6 @@ public class Tovuti {
             isStarted = true;
             ContextCompat.registerReceiver(appContext, receiver,
                     new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED);
-            ConnectivityManager connectivityManager = getConnectivityManager();
-            if (connectivityManager != null) {
-                try {
-                    connectivityManager.registerDefaultNetworkCallback(networkCallback);
-                } catch (RuntimeException e) {
-                    // The broadcast still reports changes.
-                    Log.e(TAG, "registerDefaultNetworkCallback: ", e);
-                }
-            }
             // A (re)started monitor reports the state it finds.
             lastConnected = null;
             postReport();
@@ -180,15 +158,9 @@ public class Tovuti {
             try {
                 appContext.unregisterReceiver(receiver);
             } catch (IllegalArgumentException e) {
+                // A monitor of an earlier application (stopped by getMonitors) finds its receiver
+                // already gone with that application.
                 Log.e(TAG, "unregisterReceiver: ", e);
-            }
-            ConnectivityManager connectivityManager = getConnectivityManager();
-            if (connectivityManager != null) {
-                try {
-                    connectivityManager.unregisterNetworkCallback(networkCallback);
-                } catch (RuntimeException e) {
-                    Log.e(TAG, "unregisterNetworkCallback: ", e);
-                }
             }
         }
 

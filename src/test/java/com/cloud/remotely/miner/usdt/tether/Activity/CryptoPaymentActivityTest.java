@@ -14,19 +14,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.cloud.remotely.miner.usdt.tether.Api_Calling_Response.PlanOption.PlanOptionData;
 import com.cloud.remotely.miner.usdt.tether.Dialog.Purchase_Failed_FragmentBTC;
 import com.cloud.remotely.miner.usdt.tether.Dialog.Purchase_Pending_FragmentBTC;
 import com.cloud.remotely.miner.usdt.tether.JobTest;
 import com.cloud.remotely.miner.usdt.tether.R;
-import com.cloud.remotely.miner.usdt.tether.SharedPreferences_Manager.SharedPreferencesManager;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -94,20 +89,8 @@ public class CryptoPaymentActivityTest extends JobTest {
      * Launch, sign-in and the home screen (which stores the user's info), then a worldwide plan's
      * detail screen as UpgradeSpeedInApp's Buy opens it, and its crypto button.
      */
-    private static CryptoPaymentActivity openCryptoPayment() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        waitUntil(() -> SharedPreferencesManager.getInstance().getAppSettingApi().getJson() != null
-                && !SharedPreferencesManager.getInstance().getAllPlan().isEmpty());
-        signInNewUser("Crypto");
-        Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
-        waitUntil(() -> SharedPreferencesManager.getInstance().getUserInfoApi().getUserKey() != null);
-        PlanOptionData plan = null;
-        for (PlanOptionData item : SharedPreferencesManager.getInstance().getAllPlan()) {
-            if (plan == null && "1".equals(item.getCategory())) plan = item;
-        }
-        Intent buy = new Intent(RuntimeEnvironment.getApplication(), PlanDetailsInAppActivity.class)
-                .putExtra("planItem", new Gson().toJson(plan, PlanOptionData.class));
-        PlanDetailsInAppActivity details = Robolectric.buildActivity(PlanDetailsInAppActivity.class, buy).setup().get();
+    private CryptoPaymentActivity openCryptoPayment() throws Exception {
+        PlanDetailsInAppActivity details = buy(signInForWorldwidePlan("Crypto"));
         assertEquals(View.VISIBLE, details.findViewById(R.id.llCryptoPay).getVisibility());
         details.findViewById(R.id.llCrypto).performClick();
         Intent next = shadowOf(details).getNextStartedActivity();
@@ -128,9 +111,5 @@ public class CryptoPaymentActivityTest extends JobTest {
                 () -> new ByteArrayInputStream(png.toByteArray()));
         shadowOf(crypto).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
         assertEquals(View.VISIBLE, crypto.findViewById(R.id.imageLayout).getVisibility());
-    }
-
-    private static String text(Activity activity, int viewId) {
-        return ((TextView) activity.findViewById(viewId)).getText().toString();
     }
 }

@@ -12,9 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
+import android.view.View;
 
 import com.cloud.remotely.miner.usdt.tether.JobTest;
 import com.cloud.remotely.miner.usdt.tether.R;
@@ -25,65 +23,26 @@ import com.cloud.remotely.miner.usdt.tether.Utils.DeviceUtils;
 import com.cloud.remotely.miner.usdt.tether.Utils.RetrofitBaseClass;
 import com.google.firebase.auth.FirebaseAuth;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public class HomeFragmentTest extends JobTest {
 
-    private final List<ActivityController<MainActivity>> opened = new ArrayList<>();
-
     /** The user's way in: launch (settings and plans stored), then email sign-in. */
     @Before
     public void launchAndSignIn() throws Exception {
-        FirebaseAuth.getInstance().signOut();
         Constants.CURRENT_POINT = 0.0;
         Constants.CURRENT_PLAN_SHOW = "";
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        waitUntil(() -> SharedPreferencesManager.getInstance().getAppSettingApi().getJson() != null
-                && !SharedPreferencesManager.getInstance().getAllPlan().isEmpty());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-        signInNewUser("Ann");
+        launchAndSignIn("Ann");
     }
 
-    /** Destroyed screens drop the socket updates that still arrive for them. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<MainActivity> controller : opened) {
-            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
-        }
-    }
-
-    private MainActivity openMain() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
-        opened.add(controller);
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
-    }
-
-    private static HomeFragment home(MainActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) return (HomeFragment) f;
-        }
-        throw new AssertionError("Home not shown");
-    }
-
-    private static String text(HomeFragment home, int id) {
-        return ((TextView) home.requireView().findViewById(id)).getText().toString();
-    }
-
-    private static double points(HomeFragment home) {
+    private static double points(View home) {
         return Double.parseDouble(text(home, R.id.txtMiningPoint));
     }
 
@@ -98,21 +57,21 @@ public class HomeFragmentTest extends JobTest {
 
     @Test
     public void miningStreamShowsEachUsersPointsSpeedAndTimer() throws Exception {
-        HomeFragment ann = home(openMain());
+        View ann = home(openMain());
         waitUntil(() -> text(ann, R.id.txtBTCPerSce).equals("+ 0.00000001"));
         assertEquals("0.00000000", text(ann, R.id.txtMiningPoint));
         assertEquals("Start Mining", text(ann, R.id.txtStartNow));
-        ann.requireView().findViewById(R.id.txtStartNow).performClick();
+        ann.findViewById(R.id.txtStartNow).performClick();
         waitUntil(() -> text(ann, R.id.txtStartNow).matches("23:59:\\d\\d") && points(ann) > 0);
         assertEquals(points(ann), Constants.CURRENT_POINT, 0);
 
         // A second user, on the Gold plan (700 units a second), mines at the same time.
         signInNewUser("Ben");
         serverGivesPlan(32);
-        HomeFragment ben = home(openMain());
+        View ben = home(openMain());
         waitUntil(() -> text(ben, R.id.txtBTCPerSce).equals("+ 0.00000700"));
         assertEquals("Start Mining", text(ben, R.id.txtStartNow));
-        ben.requireView().findViewById(R.id.txtStartNow).performClick();
+        ben.findViewById(R.id.txtStartNow).performClick();
         waitUntil(() -> points(ben) >= 0.00001400);
 
         assertEquals("+ 0.00000001", text(ann, R.id.txtBTCPerSce));
@@ -123,10 +82,10 @@ public class HomeFragmentTest extends JobTest {
     @Test
     public void startMiningSetsReminderWhoseNotificationOpensMain() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        HomeFragment home = home(openMain());
+        View home = home(openMain());
         waitUntil(() -> text(home, R.id.txtBTCPerSce).equals("+ 0.00000001"));
         long clicked = System.currentTimeMillis();
-        home.requireView().findViewById(R.id.txtStartNow).performClick();
+        home.findViewById(R.id.txtStartNow).performClick();
         assertEquals("Connecting...", text(home, R.id.txtStartNow));
         waitUntil(() -> text(home, R.id.txtStartNow).matches("23:59:\\d\\d"));
 
@@ -154,13 +113,13 @@ public class HomeFragmentTest extends JobTest {
     public void homeShowsServersPlanEarningsAndUid() throws Exception {
         serverGivesPlan(31);
         MainActivity first = openMain();
-        HomeFragment home = home(first);
+        View home = home(first);
         waitUntil(() -> text(home, R.id.txtCurrentPlanShow).equals("Silver")
                 && SharedPreferencesManager.getInstance().getUserInfoApi().getTotalEarning() != null);
         assertEquals("UID : " + new DeviceUtils(first).getDeviceUDID(), text(home, R.id.txtUid));
 
         // Coming back to Home shows the earnings and withdrawals the server reported.
-        HomeFragment again = home(openMain());
+        View again = home(openMain());
         assertEquals("0.00000000", text(again, R.id.txtTotalEarning));
         assertEquals("0.00000000", text(again, R.id.txtTotalWithdrawal));
     }

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -18,7 +16,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.BillingClient;
@@ -33,67 +30,30 @@ import com.cloud.remotely.miner.usdt.tether.R;
 import com.cloud.remotely.miner.usdt.tether.SharedPreferences_Manager.SharedPreferencesManager;
 import com.cloud.remotely.miner.usdt.tether.Utils.RetrofitBaseClass;
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.HashMap;
 
 public class MainActivityTest extends JobTest {
 
-    private ActivityController<MainActivity> main;
-
     /** The user's way in: launch (settings and plans stored), then email sign-in. */
     @Before
     public void launchAndSignIn() throws Exception {
-        FirebaseAuth.getInstance().signOut();
         BillingClient.clearTestData();
         MainActivity.IS_IN_INDIA = true;
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        waitUntil(() -> SharedPreferencesManager.getInstance().getAppSettingApi().getJson() != null
-                && !SharedPreferencesManager.getInstance().getAllPlan().isEmpty());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-        signInNewUser("Ann");
+        launchAndSignIn("Ann");
     }
 
     @After
-    public void closeMain() {
-        if (main != null) {
-            main.pause().stop().destroy();
-        }
+    public void clearStore() {
         BillingClient.clearTestData();
         MainActivity.IS_IN_INDIA = true;
-    }
-
-    private MainActivity openMain() {
-        main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main.get();
-    }
-
-    /** Runs the main looper in 100 ms steps of its clock (delayed retries) until the condition holds. */
-    private static void runClockUntil(java.util.function.BooleanSupplier condition) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    private static <T extends Fragment> T fragment(MainActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
     @Test
@@ -165,16 +125,13 @@ public class MainActivityTest extends JobTest {
         assertFalse(SharedPreferencesManager.getInstance().isPurchasedAdFree());
         assertTrue(SharedPreferencesManager.getInstance().getBasicPriceDetails().contains("basic_plan"));
         assertFalse(MainActivity.IS_IN_INDIA);
-        HashMap<String, String> params = new HashMap<>();
-        params.put("appId", "4");
-        params.put("userId", SharedPreferencesManager.getInstance().getLoginApi().getUserKey());
-        assertEquals(36, RetrofitBaseClass.callPlanApi().getCurrentPlan(params).execute().body().getData().getPlanId());
+        assertEquals(36, currentPlanId());
     }
 
     @Test
     public void upgradeOpensTheListTheFlagsChoose() throws Exception {
         MainActivity activity = openMain();
-        View homeUpgrade = fragment(activity, HomeFragment.class).requireView().findViewById(R.id.btnUpgradePlan);
+        View homeUpgrade = home(activity).findViewById(R.id.btnUpgradePlan);
         View mineUpgrade = fragment(activity, SettingFragment.class).requireView().findViewById(R.id.btnUpgradePlan);
         HashMap<String, String> params = new HashMap<>();
         params.put("app_id", "4");
@@ -186,12 +143,7 @@ public class MainActivityTest extends JobTest {
         assertUpgradeOpens(activity, mineUpgrade, UpgradeSpeedInApp.class);
 
         // A UPI app is installed.
-        ComponentName upiApp = new ComponentName("com.example.upi", "com.example.upi.Pay");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(upiApp);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("upi");
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(upiApp, filter);
+        installUpiApp("com.example.upi", null);
         assertUpgradeOpens(activity, homeUpgrade, UpgradeSpeed.class);
         assertUpgradeOpens(activity, mineUpgrade, UpgradeSpeed.class);
 

@@ -16,11 +16,9 @@ import com.cloud.remotely.miner.usdt.tether.JobTest;
 import com.cloud.remotely.miner.usdt.tether.R;
 import com.cloud.remotely.miner.usdt.tether.SharedPreferences_Manager.SharedPreferencesManager;
 import com.cloud.remotely.miner.usdt.tether.Utils.RetrofitBaseClass;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +29,7 @@ public class PaymentHistoryActivityTest extends JobTest {
 
     @Test
     public void historyListsPaymentsByStatus() throws Exception {
-        PlanOptionData plan = signInAndPickPlan();
+        PlanOptionData plan = signInForWorldwidePlan("History");
         String id = "TXN" + System.nanoTime();
         sendPayment(plan, id + "-pending");
         sendPayment(plan, id + "-success");
@@ -55,23 +53,9 @@ public class PaymentHistoryActivityTest extends JobTest {
 
     @Test
     public void userWithoutPaymentsSeesEmptyView() throws Exception {
-        PaymentHistoryActivity history = openHistory(signInAndPickPlan());
+        PaymentHistoryActivity history = openHistory(signInForWorldwidePlan("History"));
         waitUntil(() -> history.findViewById(R.id.llNoData).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, history.findViewById(R.id.rvPaymentHistory).getVisibility());
-    }
-
-    /** Launch, sign-in and the home screen (which stores the user's info); returns a worldwide plan. */
-    private static PlanOptionData signInAndPickPlan() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        waitUntil(() -> SharedPreferencesManager.getInstance().getAppSettingApi().getJson() != null
-                && !SharedPreferencesManager.getInstance().getAllPlan().isEmpty());
-        signInNewUser("History");
-        Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
-        waitUntil(() -> SharedPreferencesManager.getInstance().getUserInfoApi().getUserKey() != null);
-        for (PlanOptionData item : SharedPreferencesManager.getInstance().getAllPlan()) {
-            if ("1".equals(item.getCategory())) return item;
-        }
-        throw new AssertionError("no worldwide plan");
     }
 
     /** What CryptoPaymentActivity's submit sends. */
@@ -87,9 +71,7 @@ public class PaymentHistoryActivityTest extends JobTest {
 
     /** The plan's detail screen as UpgradeSpeedInApp's Buy opens it, its crypto button, then the history icon. */
     private static PaymentHistoryActivity openHistory(PlanOptionData plan) {
-        Intent buy = new Intent(RuntimeEnvironment.getApplication(), PlanDetailsInAppActivity.class)
-                .putExtra("planItem", new Gson().toJson(plan, PlanOptionData.class));
-        PlanDetailsInAppActivity details = Robolectric.buildActivity(PlanDetailsInAppActivity.class, buy).setup().get();
+        PlanDetailsInAppActivity details = buy(plan);
         details.findViewById(R.id.llCrypto).performClick();
         CryptoPaymentActivity crypto = Robolectric.buildActivity(CryptoPaymentActivity.class,
                 shadowOf(details).getNextStartedActivity()).setup().get();

@@ -13,11 +13,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.cloud.remotely.miner.usdt.tether.Api_Calling_Response.AppHandleApi.AppHandleData;
-import com.cloud.remotely.miner.usdt.tether.Api_Calling_Response.AppHandleApi.AppHandleResponse;
 import com.cloud.remotely.miner.usdt.tether.App_In_Play_Store_Activity.UpgradeSpeedInApp;
 import com.cloud.remotely.miner.usdt.tether.App_In_Play_Store_Billing.USDTPurchaseBillingClient;
 import com.cloud.remotely.miner.usdt.tether.Dialog.BottomSheetdialogForVideo;
@@ -29,14 +27,11 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import java.time.Duration;
 
 public class PlanDetailsInAppActivityTest extends JobTest {
 
@@ -134,50 +129,31 @@ public class PlanDetailsInAppActivityTest extends JobTest {
      * asked) and buys the Standard plan.
      */
     private PlanDetailsInAppActivity openStandardPlan(boolean cryptoPayment, boolean storeOffersPlan) throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        waitUntil(() -> SharedPreferencesManager.getInstance().getAppSettingApi().getJson() != null
-                && !SharedPreferencesManager.getInstance().getAllPlan().isEmpty());
-        signInNewUser("Noor");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        launchAndSignIn("Noor");
+        MainActivity main = openMain();
         AppHandleData setting = SharedPreferencesManager.getInstance().getAppSettingApi();
         setting.setShowAllWorld(true);
         setting.getJson().setIsCryptoPayment(cryptoPayment);
-        SharedPreferencesManager.getInstance().SetAppSettingApi(new Gson().fromJson(
-                "{\"data\":" + new Gson().toJson(setting) + "}", AppHandleResponse.class));
+        storeSetting(setting);
 
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeFragment) {
-                fragment.requireView().findViewById(R.id.btnUpgradePlan).performClick();
-            }
-        }
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = click(home(main), R.id.btnUpgradePlan);
         if (storeOffersPlan) {
             BillingClient.addTestProduct("{\"productId\":\"standard_plan\",\"type\":\"subs\",\"price\":\"€8.99\","
                     + "\"price_amount_micros\":8990000,\"price_currency_code\":\"EUR\"}");
         }
         upgrade = Robolectric.buildActivity(UpgradeSpeedInApp.class, next).setup().get();
         // The store answers after the billing client's first reconnect delay.
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return !USDTPurchaseBillingClient.getInstance().isProcessRunning();
-        });
+        runClockUntil(() -> !USDTPurchaseBillingClient.getInstance().isProcessRunning());
         return buyStandard();
     }
 
     private PlanDetailsInAppActivity buyStandard() {
-        RecyclerView list = upgrade.findViewById(R.id.recUpgradeSpeed);
-        list.scrollToPosition(1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnBuyNow).performClick();
+        row(upgrade.findViewById(R.id.recUpgradeSpeed), 1).findViewById(R.id.btnBuyNow).performClick();
         Intent next = shadowOf(upgrade).getNextStartedActivity();
         PlanDetailsInAppActivity detail = Robolectric.buildActivity(PlanDetailsInAppActivity.class, next).setup().get();
         waitUntil(() -> !USDTPurchaseBillingClient.getInstance().isProcessRunning());
         shadowOf(Looper.getMainLooper()).idle();
         return detail;
-    }
-
-    private static String text(PlanDetailsInAppActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static long inAppPaymentRecords() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +12,6 @@ import com.cloud.remotely.miner.usdt.tether.App_Payment_OldPayu_Activity.OldPayu
 import com.cloud.remotely.miner.usdt.tether.App_Payment_UPI_Activity.UPIActivity;
 import com.cloud.remotely.miner.usdt.tether.JobTest;
 import com.cloud.remotely.miner.usdt.tether.R;
-import com.cloud.remotely.miner.usdt.tether.SharedPreferences_Manager.SharedPreferencesManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,10 +21,7 @@ public class PlanIntroductionActivityTest extends JobTest {
     /** Job 15: the tapped plan is shown and handed to the UPI and PayU screens with its price. */
     @Test
     public void showsTappedPlanAndOpensBothPaymentScreens() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        waitUntil(() -> SharedPreferencesManager.getInstance().getAppSettingApi().getJson() != null
-                && !SharedPreferencesManager.getInstance().getAllPlan().isEmpty());
-        String email = signInNewUser("Intro");
+        String email = launchAndSignIn("Intro");
 
         UpgradeSpeed speed = Robolectric.buildActivity(UpgradeSpeed.class).setup().get();
         RecyclerView list = speed.findViewById(R.id.newrecUpgradeSpeed);
@@ -35,8 +30,8 @@ public class PlanIntroductionActivityTest extends JobTest {
         assertEquals(PlanIntroductionActivity.class.getName(), next.getComponent().getClassName());
 
         PlanIntroductionActivity intro = Robolectric.buildActivity(PlanIntroductionActivity.class, next).setup().get();
-        assertEquals("Silver India", ((TextView) intro.findViewById(R.id.txtPlanName)).getText().toString());
-        assertEquals("\u20B9799", ((TextView) intro.findViewById(R.id.txtPlanPrice)).getText().toString());
+        assertEquals("Silver India", text(intro, R.id.txtPlanName));
+        assertEquals("\u20B9799", text(intro, R.id.txtPlanPrice));
 
         intro.findViewById(R.id.btnPayUpi).performClick();
         Intent upi = shadowOf(intro).getNextStartedActivity();

@@ -11,53 +11,21 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-
 import com.cloud.remotely.miner.usdt.tether.JobTest;
 import com.cloud.remotely.miner.usdt.tether.R;
-import com.cloud.remotely.miner.usdt.tether.SharedPreferences_Manager.SharedPreferencesManager;
-import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.auth.FirebaseAuth;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 public class ReachUsActivityTest extends JobTest {
 
-    private ActivityController<MainActivity> main;
     private String email;
-
-    @After
-    public void closeMain() {
-        if (main != null) {
-            main.pause().stop().destroy();
-        }
-    }
 
     /** Launch, sign in, Mine tab, "Contact us". */
     private ReachUsActivity openContact(String firstName) throws Exception {
-        FirebaseAuth.getInstance().signOut();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitUntil(() -> SharedPreferencesManager.getInstance().getAppSettingApi().getJson() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-        shadowOf(splash).getNextStartedActivity();
-        email = signInNewUser(firstName);
-        main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
-        ((TabLayout) main.get().findViewById(R.id.tabLayout)).getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SettingFragment) fragment.requireView().findViewById(R.id.btnContactUs).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return Robolectric.buildActivity(ReachUsActivity.class,
-                shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        email = launchAndSignIn(firstName);
+        return Robolectric.buildActivity(ReachUsActivity.class, click(mine(openMain()), R.id.btnContactUs)).setup().get();
     }
 
     private static void submit(ReachUsActivity contact, String subject, String message) {

@@ -9,22 +9,15 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.cloud.remotely.miner.usdt.tether.Dialog.DebitSuccessFullDialogFragment;
 import com.cloud.remotely.miner.usdt.tether.JobTest;
 import com.cloud.remotely.miner.usdt.tether.R;
-import com.cloud.remotely.miner.usdt.tether.SharedPreferences_Manager.SharedPreferencesManager;
 import com.cloud.remotely.miner.usdt.tether.Utils.Constants;
-import com.cloud.remotely.miner.usdt.tether.Utils.RetrofitBaseClass;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.HashMap;
 
 public class ReceiveAmountActivityTest extends JobTest {
 
@@ -32,17 +25,16 @@ public class ReceiveAmountActivityTest extends JobTest {
 
     @Test
     public void withdrawPostsAmountShowsSuccessAndLowersBalance() throws Exception {
-        HomeFragment home = homeWithBalance(2);
+        View home = homeWithBalance(2);
         ReceiveAmountActivity withdraw = openWithdraw(home);
-        assertEquals("2.00000000", text(withdraw.findViewById(R.id.txtCurrentPoint)));
+        assertEquals("2.00000000", text(withdraw, R.id.txtCurrentPoint));
 
         // Eight decimals, as typed (a float would carry only about seven).
         fill(withdraw, "1.23456789", ADDRESS);
         withdraw.findViewById(R.id.btnWithdrawalCoin).performClick();
         waitUntil(() -> withdraw.getSupportFragmentManager()
                 .findFragmentByTag(DebitSuccessFullDialogFragment.class.getName()) != null);
-        TextView mined = home.getView().findViewById(R.id.txtMiningPoint);
-        waitUntil(() -> "0.76543211".equals(text(mined)));
+        waitUntil(() -> "0.76543211".equals(text(home, R.id.txtMiningPoint)));
     }
 
     @Test
@@ -84,45 +76,18 @@ public class ReceiveAmountActivityTest extends JobTest {
      * Launch and sign-in; the given number of new users apply this user's referral code (each
      * gives the code's owner 1 USDT); then the home screen, once its live balance shows it.
      */
-    private static HomeFragment homeWithBalance(int referrals) throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        waitUntil(() -> SharedPreferencesManager.getInstance().getAppSettingApi().getJson() != null
-                && !SharedPreferencesManager.getInstance().getAllPlan().isEmpty());
-        signInNewUser("Withdraw");
-        HashMap<String, String> me = new HashMap<>();
-        me.put("app_id", "4");
-        me.put("user_key", SharedPreferencesManager.getInstance().getLoginApi().getUserKey());
-        String code = RetrofitBaseClass.callMyApi().getReferUserRetrofit(me).execute().body().getData().getReferralCode();
-        for (int i = 0; i < referrals; i++) {
-            HashMap<String, String> friend = new HashMap<>();
-            friend.put("first_name", "Friend");
-            friend.put("last_name", "Tester");
-            friend.put("email", "friend" + System.nanoTime() + "@example.com");
-            friend.put("password", "secret1");
-            friend.put("password_confirmation", "secret1");
-            friend.put("app_id", "4");
-            HashMap<String, String> referral = new HashMap<>();
-            referral.put("user_key", RetrofitBaseClass.callMyApi().AddNewRetrofitUser(friend).execute().body().getData().getUserKey());
-            referral.put("code", code);
-            RetrofitBaseClass.callReferralHistoryApi().referUserAdd(referral).execute();
-        }
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        HomeFragment home = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeFragment) home = (HomeFragment) fragment;
-        }
-        TextView mined = home.getView().findViewById(R.id.txtMiningPoint);
+    private View homeWithBalance(int referrals) throws Exception {
+        launchAndSignIn("Withdraw");
+        friendsUseMyCode(referrals);
+        View home = home(openMain());
         String balance = String.format("%.8f", (double) referrals);
-        waitUntil(() -> balance.equals(text(mined)) && Constants.CURRENT_POINT == referrals);
+        waitUntil(() -> balance.equals(text(home, R.id.txtMiningPoint)) && Constants.CURRENT_POINT == referrals);
         return home;
     }
 
     /** Home's withdraw button (after its ad) opens the withdraw screen. */
-    private static ReceiveAmountActivity openWithdraw(HomeFragment home) {
-        home.getView().findViewById(R.id.btnWithdrawal).performClick();
-        Intent next = shadowOf(home.requireActivity()).getNextStartedActivity();
+    private static ReceiveAmountActivity openWithdraw(View home) {
+        Intent next = click(home, R.id.btnWithdrawal);
         assertEquals(ReceiveAmountActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(ReceiveAmountActivity.class, next).setup().get();
     }
@@ -130,9 +95,5 @@ public class ReceiveAmountActivityTest extends JobTest {
     private static void fill(ReceiveAmountActivity withdraw, String amount, String address) {
         ((EditText) withdraw.findViewById(R.id.txtWalletAmount)).setText(amount);
         ((EditText) withdraw.findViewById(R.id.txtReceiveAddress)).setText(address);
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
     }
 }

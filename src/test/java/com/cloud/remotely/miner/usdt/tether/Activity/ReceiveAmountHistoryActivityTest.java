@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cloud.remotely.miner.usdt.tether.JobTest;
@@ -17,7 +15,6 @@ import com.cloud.remotely.miner.usdt.tether.Utils.RetrofitBaseClass;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 
@@ -56,31 +53,12 @@ public class ReceiveAmountHistoryActivityTest extends JobTest {
      * withdraws the given amounts, oldest first; then Home's withdraw button and the withdraw
      * screen's records button.
      */
-    private static ReceiveAmountHistoryActivity openHistory(String... amounts) throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        waitUntil(() -> SharedPreferencesManager.getInstance().getAppSettingApi().getJson() != null
-                && !SharedPreferencesManager.getInstance().getAllPlan().isEmpty());
-        signInNewUser("Records");
+    private ReceiveAmountHistoryActivity openHistory(String... amounts) throws Exception {
+        launchAndSignIn("Records");
         String key = SharedPreferencesManager.getInstance().getLoginApi().getUserKey();
-        HashMap<String, String> me = new HashMap<>();
-        me.put("app_id", "4");
-        me.put("user_key", key);
-        String code = RetrofitBaseClass.callMyApi().getReferUserRetrofit(me).execute().body().getData().getReferralCode();
         double total = 0;
         for (String amount : amounts) total += Double.parseDouble(amount);
-        for (int i = 0; i < Math.ceil(total); i++) {
-            HashMap<String, String> friend = new HashMap<>();
-            friend.put("first_name", "Friend");
-            friend.put("last_name", "Tester");
-            friend.put("email", "friend" + System.nanoTime() + "@example.com");
-            friend.put("password", "secret1");
-            friend.put("password_confirmation", "secret1");
-            friend.put("app_id", "4");
-            HashMap<String, String> referral = new HashMap<>();
-            referral.put("user_key", RetrofitBaseClass.callMyApi().AddNewRetrofitUser(friend).execute().body().getData().getUserKey());
-            referral.put("code", code);
-            RetrofitBaseClass.callReferralHistoryApi().referUserAdd(referral).execute();
-        }
+        friendsUseMyCode((int) Math.ceil(total));
         for (String amount : amounts) {
             HashMap<String, String> data = new HashMap<>();
             data.put("user_key", key);
@@ -92,13 +70,8 @@ public class ReceiveAmountHistoryActivityTest extends JobTest {
             assertEquals(200, RetrofitBaseClass.callReferralHistoryApi().getWithdrawalData(data).execute().body().getStatus());
         }
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeFragment) fragment.getView().findViewById(R.id.btnWithdrawal).performClick();
-        }
         ReceiveAmountActivity withdraw = Robolectric.buildActivity(ReceiveAmountActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+                click(home(openMain()), R.id.btnWithdrawal)).setup().get();
         withdraw.findViewById(R.id.btnWithdrawalRecords).performClick();
         Intent next = shadowOf(withdraw).getNextStartedActivity();
         assertEquals(ReceiveAmountHistoryActivity.class.getName(), next.getComponent().getClassName());
@@ -106,7 +79,6 @@ public class ReceiveAmountHistoryActivityTest extends JobTest {
     }
 
     private static String amountAt(RecyclerView list, int position) {
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        return ((TextView) row.findViewById(R.id.txtWithdrawPoint)).getText().toString();
+        return text(list.findViewHolderForAdapterPosition(position).itemView, R.id.txtWithdrawPoint);
     }
 }

@@ -15,25 +15,17 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.cloud.remotely.miner.usdt.tether.JobTest;
 import com.cloud.remotely.miner.usdt.tether.R;
-import com.cloud.remotely.miner.usdt.tether.SharedPreferences_Manager.SharedPreferencesManager;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 public class ResendPasswordActivityTest extends JobTest {
 
     /** Launch with no signed-in user, then "forgot password" on the sign-in screen. */
     private static ResendPasswordActivity openReset() {
-        FirebaseAuth.getInstance().signOut();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitUntil(() -> SharedPreferencesManager.getInstance().getAppSettingApi().getJson() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class,
-                shadowOf(splash).getNextStartedActivity()).setup().get();
+        SignInActivity signIn = launchToSignIn();
         signIn.findViewById(R.id.txtForgetPassword).performClick();
         return Robolectric.buildActivity(ResendPasswordActivity.class,
                 shadowOf(signIn).getNextStartedActivity()).setup().get();

@@ -11,7 +11,6 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,101 +21,42 @@ import com.cloud.remotely.miner.usdt.tether.R;
 import com.cloud.remotely.miner.usdt.tether.SharedPreferences_Manager.SharedPreferencesManager;
 import com.cloud.remotely.miner.usdt.tether.Utils.Constants;
 import com.cloud.remotely.miner.usdt.tether.Utils.RetrofitBaseClass;
-import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
-import java.util.HashMap;
 
 public class SettingFragmentTest extends JobTest {
 
-    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
-    /** Launch with no signed-in user: settings are stored, the sign-in screen opens. */
+    /** The mining stream's balance is a static: each test starts from none. */
     @Before
-    public void launch() {
-        FirebaseAuth.getInstance().signOut();
+    public void resetPoints() {
         Constants.CURRENT_POINT = 0.0;
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitUntil(() -> SharedPreferencesManager.getInstance().getAppSettingApi().getJson() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-        shadowOf(splash).getNextStartedActivity();
-    }
-
-    /** A destroyed MainActivity stops taking the mining stream's points. */
-    @After
-    public void closeMain() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    /** Signed in, the sign-in screen opens MainActivity. */
-    private void openMain() {
-        controller = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
-        main = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Selects a tab of MainActivity and returns its fragment's view. */
-    private View tab(int position, Class<? extends Fragment> type) {
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(position).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return fragment.requireView();
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
     private View openMine() {
-        openMain();
-        return tab(1, SettingFragment.class);
-    }
-
-    private Intent click(View mine, int row) {
-        mine.findViewById(row).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(main).getNextStartedActivity();
+        main = openMain();
+        return mine(main);
     }
 
     private <T extends Fragment> T dialog(Class<T> type) {
         return type.cast(main.getSupportFragmentManager().findFragmentByTag(type.getName()));
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static HashMap<String, String> userKey(String key) {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("app_id", "4");
-        map.put("user_key", key);
-        return map;
-    }
-
     @Test
     public void mineTabShowsUserAndItsRowsOpenTheirScreens() throws Exception {
         // The user holds 1 USDT: another user joined with this user's invite code.
-        signInNewUser("Olga");
-        HashMap<String, String> joiner = userKey(SharedPreferencesManager.getInstance().getLoginApi().getUserKey());
-        String email = signInNewUser("Mia");
-        joiner.put("referral_code", RetrofitBaseClass.callMyApi().getReferUserRetrofit(
-                userKey(SharedPreferencesManager.getInstance().getLoginApi().getUserKey())).execute().body().getData().getReferralCode());
-        RetrofitBaseClass.callMyApi().referUser(joiner).execute();
+        String email = launchAndSignIn("Mia");
+        friendsUseMyCode(1);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
 
-        openMain();
+        main = openMain();
         waitUntil(() -> Constants.CURRENT_POINT == 1.0);   // the Home tab's mining stream
-        View mine = tab(1, SettingFragment.class);
+        View mine = mine(main);
 
         assertEquals(email, text(mine, R.id.txtUserEmail));
         assertEquals("UID : a1b2c3d4", text(mine, R.id.txtUid));
@@ -140,7 +80,7 @@ public class SettingFragmentTest extends JobTest {
 
     @Test
     public void logOutReturnsToSignInAndStaysSignedOut() throws Exception {
-        signInNewUser("Lou");
+        launchAndSignIn("Lou");
         View mine = openMine();
 
         assertNull(click(mine, R.id.btnLogOut));
@@ -159,16 +99,13 @@ public class SettingFragmentTest extends JobTest {
 
         // A new launch goes to sign-in.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return splash.isFinishing();
-        });
+        runClockUntil(splash::isFinishing);
         assertEquals(SignInActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void deleteAccountRemovesUserOnServerAndReturnsToSignIn() throws Exception {
-        signInNewUser("Dan");
+        launchAndSignIn("Dan");
         String key = SharedPreferencesManager.getInstance().getLoginApi().getUserKey();
         View mine = openMine();
         assertEquals(View.VISIBLE, mine.findViewById(R.id.btnDeleteUser).getVisibility());
@@ -183,14 +120,13 @@ public class SettingFragmentTest extends JobTest {
         waitUntil(main::isFinishing);
         assertEquals(SignInActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
-        assertEquals("User not found.", RetrofitBaseClass.callMyApi().getUserInfoRetrofit(userKey(key)).execute().body().getMessage());
+        assertEquals("User not found.", RetrofitBaseClass.callMyApi().getUserInfoRetrofit(userQuery(key)).execute().body().getMessage());
     }
 
     @Test
     public void helpCentreOpensFromHomeAndGoesBack() throws Exception {
-        signInNewUser("Hal");
-        openMain();
-        View home = tab(0, HomeFragment.class);
+        launchAndSignIn("Hal");
+        View home = home(openMain());
 
         HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class,
                 click(home, R.id.btnHelpCenter)).setup().get();
@@ -200,7 +136,7 @@ public class SettingFragmentTest extends JobTest {
 
     @Test
     public void webBannerOpensCustomTabOnSettingsUrl() throws Exception {
-        signInNewUser("Wes");
+        launchAndSignIn("Wes");
         View mine = openMine();
         String webUrl = System.getenv("SERVER_CONFIG_HOST") + "/public/web.html";
 

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 
 import com.cloud.remotely.miner.usdt.tether.JobTest;
 import com.cloud.remotely.miner.usdt.tether.R;
@@ -17,27 +15,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-
-import java.time.Duration;
 
 public class SignInActivityTest extends JobTest {
-
-    /** Launch with no signed-in user: the splash opens the sign-in screen. */
-    private static SignInActivity launchToSignIn() {
-        FirebaseAuth.getInstance().signOut();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitUntil(() -> SharedPreferencesManager.getInstance().getAppSettingApi().getJson() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        return Robolectric.buildActivity(SignInActivity.class, next).setup().get();
-    }
-
-    private static void signIn(SignInActivity signIn, String email, String password) {
-        ((EditText) signIn.findViewById(R.id.emailInput)).setText(email);
-        ((EditText) signIn.findViewById(R.id.passwordInput)).setText(password);
-        signIn.findViewById(R.id.btnEmailLogin).performClick();
-    }
 
     private static void assertOpensMain(SignInActivity signIn, String email) {
         waitUntil(signIn::isFinishing);

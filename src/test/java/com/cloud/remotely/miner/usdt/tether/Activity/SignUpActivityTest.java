@@ -6,38 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.cloud.remotely.miner.usdt.tether.Api_Calling_Response.GetReferFriend.GetReferFriendData;
 import com.cloud.remotely.miner.usdt.tether.JobTest;
 import com.cloud.remotely.miner.usdt.tether.R;
 import com.cloud.remotely.miner.usdt.tether.SharedPreferences_Manager.SharedPreferencesManager;
-import com.cloud.remotely.miner.usdt.tether.Utils.RetrofitBaseClass;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-
-import java.io.IOException;
-import java.time.Duration;
-import java.util.HashMap;
 
 public class SignUpActivityTest extends JobTest {
-
-    /** Launch with no signed-in user, then "create account" on the sign-in screen. */
-    private static SignUpActivity openSignUp() {
-        FirebaseAuth.getInstance().signOut();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitUntil(() -> SharedPreferencesManager.getInstance().getAppSettingApi().getJson() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class,
-                shadowOf(splash).getNextStartedActivity()).setup().get();
-        signIn.findViewById(R.id.textCreateAccount).performClick();
-        return Robolectric.buildActivity(SignUpActivity.class,
-                shadowOf(signIn).getNextStartedActivity()).setup().get();
-    }
 
     private static void submit(SignUpActivity signUp, String first, String last, String email,
                                String password, String confirm, boolean agree) {
@@ -50,22 +29,11 @@ public class SignUpActivityTest extends JobTest {
         signUp.findViewById(R.id.btnSignUp).performClick();
     }
 
-    /** The server's referral record of a user (get_refer_user). */
-    private static GetReferFriendData referrals(String userKey) {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("user_key", userKey);
-        try {
-            return RetrofitBaseClass.callMyApi().getReferUserRetrofit(map).execute().body().getData();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void signUpWithInviteCodeCreatesAccountAndReferralThenReturnsToSignIn() throws Exception {
         signInNewUser("Olga");
         String inviteCode = referrals(SharedPreferencesManager.getInstance().getLoginApi().getUserKey()).getReferralCode();
-        SignUpActivity signUp = openSignUp();
+        SignUpActivity signUp = launchToSignUp();
         String email = "sam" + System.nanoTime() + "@example.com";
 
         ((EditText) signUp.findViewById(R.id.inviteCodeInput)).setText(inviteCode);
@@ -81,7 +49,7 @@ public class SignUpActivityTest extends JobTest {
 
     @Test
     public void signUpChecksShowTheirMessages() {
-        SignUpActivity signUp = openSignUp();
+        SignUpActivity signUp = launchToSignUp();
         String email = "used" + System.nanoTime() + "@example.com";
 
         submit(signUp, "", "", "", "", "", true);

@@ -4,21 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
-import com.cloud.remotely.miner.usdt.tether.Activity.HomeFragment;
 import com.cloud.remotely.miner.usdt.tether.Activity.MainActivity;
 import com.cloud.remotely.miner.usdt.tether.Activity.PlanDetailsInAppActivity;
-import com.cloud.remotely.miner.usdt.tether.Activity.SplashActivity;
 import com.cloud.remotely.miner.usdt.tether.Api_Calling_Response.AppHandleApi.AppHandleData;
-import com.cloud.remotely.miner.usdt.tether.Api_Calling_Response.AppHandleApi.AppHandleResponse;
 import com.cloud.remotely.miner.usdt.tether.Api_Calling_Response.PlanOption.PlanOptionData;
 import com.cloud.remotely.miner.usdt.tether.JobTest;
 import com.cloud.remotely.miner.usdt.tether.R;
@@ -29,8 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import java.time.Duration;
 
 public class UpgradeSpeedInAppTest extends JobTest {
 
@@ -52,16 +44,13 @@ public class UpgradeSpeedInAppTest extends JobTest {
         UpgradeSpeedInApp upgrade = openWorldwideUpgrade();
         RecyclerView list = upgrade.findViewById(R.id.recUpgradeSpeed);
         // The store answers after the billing client's first reconnect delay.
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return STORE[4][2].equals(rowPrice(list, 4));
-        });
+        runClockUntil(() -> STORE[4][2].equals(text(row(list, 4), R.id.txtPlanPrice)));
 
         assertEquals(STORE.length, list.getAdapter().getItemCount());
         for (int i = 0; i < STORE.length; i++) {
             View row = row(list, i);
-            assertEquals(STORE[i][1], ((TextView) row.findViewById(R.id.txtPlanName)).getText().toString());
-            assertEquals(STORE[i][2], ((TextView) row.findViewById(R.id.txtPlanPrice)).getText().toString());
+            assertEquals(STORE[i][1], text(row, R.id.txtPlanName));
+            assertEquals(STORE[i][2], text(row, R.id.txtPlanPrice));
             int position = i;
             waitUntil(() -> ((ImageView) row(list, position).findViewById(R.id.PlanImage)).getDrawable() != null);
         }
@@ -80,25 +69,14 @@ public class UpgradeSpeedInAppTest extends JobTest {
      * show_all_world on as a new app_setting answer would, taps upgrade on Home and opens the
      * screen it starts.
      */
-    private static UpgradeSpeedInApp openWorldwideUpgrade() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        waitUntil(() -> SharedPreferencesManager.getInstance().getAppSettingApi().getJson() != null
-                && !SharedPreferencesManager.getInstance().getAllPlan().isEmpty());
-        signInNewUser("Ava");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private UpgradeSpeedInApp openWorldwideUpgrade() throws Exception {
+        launchAndSignIn("Ava");
+        MainActivity main = openMain();
         AppHandleData setting = SharedPreferencesManager.getInstance().getAppSettingApi();
         setting.setShowAllWorld(true);
-        SharedPreferencesManager.getInstance().SetAppSettingApi(new Gson().fromJson(
-                "{\"data\":" + new Gson().toJson(setting) + "}", AppHandleResponse.class));
+        storeSetting(setting);
 
-        HomeFragment home = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeFragment) {
-                home = (HomeFragment) fragment;
-            }
-        }
-        home.requireView().findViewById(R.id.btnUpgradePlan).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = click(home(main), R.id.btnUpgradePlan);
         assertEquals(UpgradeSpeedInApp.class.getName(), next.getComponent().getClassName());
         // The store offers the plans from here on (MainActivity's own price check is left alone).
         for (String[] product : STORE) {
@@ -107,15 +85,5 @@ public class UpgradeSpeedInAppTest extends JobTest {
                     + ",\"price_currency_code\":\"EUR\"}");
         }
         return Robolectric.buildActivity(UpgradeSpeedInApp.class, next).setup().get();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String rowPrice(RecyclerView list, int position) {
-        return ((TextView) row(list, position).findViewById(R.id.txtPlanPrice)).getText().toString();
     }
 }
