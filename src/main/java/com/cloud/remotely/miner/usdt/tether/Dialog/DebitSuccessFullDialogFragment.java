@@ -1,159 +1,26 @@
 package com.cloud.remotely.miner.usdt.tether.Dialog;
 
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
-import android.view.WindowManager;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.ContextCompat;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 
 import com.cloud.remotely.miner.usdt.tether.R;
-import com.cloud.remotely.miner.usdt.tether.Utils.AppUtils;
-import com.daimajia.androidanimations.library.Techniques;
-import com.daimajia.androidanimations.library.YoYo;
 
 /**
- * Blocking dialog shown after a withdrawal request was accepted. Its only exit is btnOk, which
- * just closes it and leaves the user on the withdraw screen.
+ * Blocking dialog shown after a withdrawal request was accepted: the same box as
+ * Purchase_Failed_FragmentBTC, whose btnOk just closes it, on layout withdraw_successful_dialog.
  */
-public class DebitSuccessFullDialogFragment extends DialogFragment implements View.OnClickListener {
-    private String TAG = "DebitSuccessFullDialogFragment";
-    TextView tvOk;
-    ConstraintLayout constraintLayout;
+public class DebitSuccessFullDialogFragment extends Purchase_Failed_FragmentBTC {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The btnOk and container ids must exist in withdraw_successful_dialog because
-        // onViewCreated wires both.
         View view = inflater.inflate(R.layout.withdraw_successful_dialog, container, false);
-        tvOk = view.findViewById(R.id.btnOk);
+        tvPayAgain = view.findViewById(R.id.btnOk);
         constraintLayout = view.findViewById(R.id.container);
         return view;
     }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        tvOk.setOnClickListener(this);
-        // The zoom-in runs from a global layout callback, so it starts only after the container
-        // has been measured and laid out.
-        if (constraintLayout != null && constraintLayout.getViewTreeObserver() != null) constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
-                YoYo.with(Techniques.ZoomIn).pivot(Float.MAX_VALUE, Float.MAX_VALUE).duration(500).delay(0).repeat(0).playOn(constraintLayout);
-            }
-        });
-    }
-
-    /**
-     * commitAllowingStateLoss lets the dialog be added even after the host has saved its state,
-     * where commit would throw. A dialog added that way is not restored after recreation. Any
-     * failure is printed and swallowed.
-     */
-    @Override
-    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        Log.i(TAG, "show: ");
-        try {
-            FragmentTransaction ft = manager.beginTransaction();
-            ft.add(this, tag);
-            ft.commitAllowingStateLoss();
-        } catch (Throwable ignored) {
-            ignored.printStackTrace();
-        }
-    }
-
-    /**
-     * The transparent window background lets the layout's own shape show, and clearing
-     * FLAG_FULLSCREEN keeps the status bar visible. Nothing is applied when there is no dialog
-     * window or the activity fails AppUtils.isValidContext.
-     */
-    @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        try {
-            if (getDialog() != null && getDialog().getWindow() != null && AppUtils.isValidContext(getActivity())) {
-                getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.transparent_color)));
-                // Back presses and outside touches do not dismiss the dialog; only btnOk does.
-                getDialog().setCancelable(false);
-                getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            }
-        } catch (Throwable ignored) {
-            ignored.printStackTrace();
-        }
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
-    public void onClick(View view) {
-        if (view.getId() == R.id.btnOk) {
-            try {
-                // Only a dialog that is still showing is dismissed, so a repeated tap does
-                // nothing.
-                if (getDialog() != null && getDialog().isShowing()) {
-                    getDialog().dismiss();
-                }
-            } catch (Throwable ignored) {
-                ignored.printStackTrace();
-            }
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        Log.e(TAG, "onDestroyView: ");
-        // Drops the button's listener and reference so the fragment does not keep the destroyed
-        // view.
-        releaseViewMemory();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        Log.e(TAG, "onDestroy: ");
-        clearAllMemory();
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        Log.e(TAG, "onDetach: ");
-        clearAllMemory();
-    }
-
-    /**
-     * Release memory
-     */
-    private void releaseViewMemory() {
-        if (tvOk != null) {
-            tvOk.setOnClickListener(null);
-            tvOk = null;
-        }
-    }
-
-    /**
-     * Runs from both onDestroy and onDetach; the null check makes the second call do nothing.
-     */
-    private void clearAllMemory() {
-        if (TAG != null) {
-            TAG = null;
-        }
-    }
-
-
 }
