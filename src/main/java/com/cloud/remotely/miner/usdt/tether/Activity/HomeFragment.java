@@ -700,6 +700,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AllI
                 if (response.body() != null && response.body().getData() != null) {
                     Log.i(TAG, "GetUserInfo : onResponse :  " + response.body().getData().toString());
                     SharedPreferencesManager.getInstance().SetUserInfoApi(response.body());
+                    binding.txtTotalEarning.setText("" + response.body().getData().getTotalEarning());
+                    binding.txtTotalWithdrawal.setText("" + response.body().getData().getTotalWithdrawl());
                 } else {
                     FirebaseCrashlytics.getInstance().recordException(new Exception("GetUserInfo Response Getting null"));
                 }

@@ -111,17 +111,20 @@ public class HomeFragmentTest extends JobTest {
 
     @Test
     public void homeShowsServersPlanEarningsAndUid() throws Exception {
+        // The user earned 2 USDT from two referrals and withdrew 1.25 of it.
+        friendsUseMyCode(2);
+        HashMap<String, String> withdrawal = userQuery(SharedPreferencesManager.getInstance().getLoginApi().getUserKey());
+        withdrawal.put("amount", "1.25");
+        assertNotNull(RetrofitBaseClass.callReferralHistoryApi().getWithdrawalData(withdrawal).execute().body());
         serverGivesPlan(31);
+
+        // The first Home after sign-in, with no user info stored yet.
         MainActivity first = openMain();
         View home = home(first);
         waitUntil(() -> text(home, R.id.txtCurrentPlanShow).equals("Silver")
-                && SharedPreferencesManager.getInstance().getUserInfoApi().getTotalEarning() != null);
+                && text(home, R.id.txtTotalWithdrawal).equals("1.25000000"));
+        assertEquals("2.00000000", text(home, R.id.txtTotalEarning));
         assertEquals("UID : " + new DeviceUtils(first).getDeviceUDID(), text(home, R.id.txtUid));
-
-        // Coming back to Home shows the earnings and withdrawals the server reported.
-        View again = home(openMain());
-        assertEquals("0.00000000", text(again, R.id.txtTotalEarning));
-        assertEquals("0.00000000", text(again, R.id.txtTotalWithdrawal));
     }
 
     @Test
