@@ -52,6 +52,9 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,6 +62,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
@@ -118,6 +122,21 @@ public abstract class JobTest {
         for (ActivityController<MainActivity> main : mains) {
             if (!main.get().isDestroyed()) main.pause().stop().destroy();
         }
+    }
+
+    private final TimeZone phoneZone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(phoneZone);
+    }
+
+    /** Puts the phone twelve hours off UTC, where today is not UTC's today; returns that zone. */
+    protected static ZoneId zoneOnAnotherDay() {
+        boolean morning = ZonedDateTime.now(ZoneOffset.UTC).getHour() < 12;
+        TimeZone far = TimeZone.getTimeZone(morning ? "GMT-12:00" : "GMT+12:00");
+        TimeZone.setDefault(far);
+        return far.toZoneId();
     }
 
     /** The port of the address that surefire hands the native stand-in. */

@@ -81,17 +81,15 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             try {
                 final String dateStr = object.getUpdatedAt();
 
-                // 'Z' is quoted, so it matches a literal letter and is not read as a zone. This
-                // first parse uses the device's zone, so the date part is shown as written,
-                // without conversion.
+                // 'Z' is quoted, so it matches a literal letter and is not read as a zone; the
+                // zone is set to UTC instead. Date and time are both shown in the device zone.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss.SSS\'Z\'");
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 final Date date = sdf.parse(dateStr);
                 final String createdDate = new SimpleDateFormat("dd/MM/yyyy").format(date);
 
-                // The zone is set only after the date parse. The second parse reads the same
-                // string as UTC, and formatter2 converts it to the device zone. Example: a time of
-                // 10:30:00.000Z on a UTC+05:30 device shows 04:00 PM.
-                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+                // The second parse reads the same string as UTC, and formatter2 converts it to the
+                // device zone. Example: a time of 10:30:00.000Z on a UTC+05:30 device shows 04:00 PM.
                 final Date sch_time_first = sdf.parse(dateStr);
                 // "hh" with "a" gives a 12-hour clock with AM/PM.
                 final SimpleDateFormat formatter2 = new SimpleDateFormat("hh:mm a");
@@ -111,10 +109,10 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 final String dateStr = object.getUpdatedAt();
 
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss.SSS\'Z\'");
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 final Date date = sdf.parse(dateStr);
                 final String createdDate = new SimpleDateFormat("dd/MM/yyyy").format(date);
 
-                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 final Date sch_time_first = sdf.parse(dateStr);
                 final SimpleDateFormat formatter2 = new SimpleDateFormat("hh:mm a");
                 formatter2.setTimeZone(TimeZone.getDefault());
@@ -131,10 +129,10 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 final String dateStr = object.getUpdatedAt();
 
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss.SSS\'Z\'");
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 final Date date = sdf.parse(dateStr);
                 final String createdDate = new SimpleDateFormat("dd/MM/yyyy").format(date);
 
-                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 final Date sch_time_first = sdf.parse(dateStr);
                 final SimpleDateFormat formatter2 = new SimpleDateFormat("hh:mm a");
                 formatter2.setTimeZone(TimeZone.getDefault());

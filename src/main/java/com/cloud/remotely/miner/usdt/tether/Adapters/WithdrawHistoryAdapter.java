@@ -166,10 +166,11 @@ public class WithdrawHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ReceiveAmountHistoryItem jsonListObj = historyList.get(position);
 
             try {
-                // The date is parsed in the device's zone. The time is parsed separately as UTC
-                // and shown in the device's zone, so 14:05 UTC shows as 07:35 PM at UTC+5:30.
+                // The date and the time are each parsed as UTC and shown in the device's zone,
+                // so 14:05 UTC shows as 07:35 PM at UTC+5:30.
                 String sourceDateString = jsonListObj.getCreatedAt();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 Date date = sdf.parse(sourceDateString);
 
                 SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");

@@ -55,6 +55,7 @@ public class Purchase_Pending_FragmentBTC extends DialogFragment implements View
         if (constraintLayout != null && constraintLayout.getViewTreeObserver() != null) constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                constraintLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 YoYo.with(Techniques.ZoomIn).pivot(Float.MAX_VALUE, Float.MAX_VALUE).duration(500).delay(0).repeat(0).playOn(constraintLayout);
             }
         });

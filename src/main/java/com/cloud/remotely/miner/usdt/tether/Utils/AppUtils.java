@@ -220,9 +220,9 @@ public class AppUtils {
             alarmIntent.putExtra("time", alarmTime);
             PendingIntent pendingIntent;
             // Android 12 and later require an explicit mutability flag when creating a
-            // PendingIntent.
+            // PendingIntent. FLAG_UPDATE_CURRENT puts this call's extras into an existing one.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                pendingIntent = PendingIntent.getBroadcast(context, requestCode, alarmIntent, PendingIntent.FLAG_MUTABLE);
+                pendingIntent = PendingIntent.getBroadcast(context, requestCode, alarmIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 pendingIntent = PendingIntent.getBroadcast(context, requestCode, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             }

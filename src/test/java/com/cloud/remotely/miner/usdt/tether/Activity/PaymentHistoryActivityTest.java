@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cloud.remotely.miner.usdt.tether.Api_Calling_Response.CryptoSend.CryptoSendResponse;
 import com.cloud.remotely.miner.usdt.tether.Api_Calling_Response.PlanOption.PlanOptionData;
 import com.cloud.remotely.miner.usdt.tether.JobTest;
 import com.cloud.remotely.miner.usdt.tether.R;
@@ -20,6 +21,9 @@ import com.cloud.remotely.miner.usdt.tether.Utils.RetrofitBaseClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +35,8 @@ public class PaymentHistoryActivityTest extends JobTest {
     public void historyListsPaymentsByStatus() throws Exception {
         PlanOptionData plan = signInForWorldwidePlan("History");
         String id = "TXN" + System.nanoTime();
-        sendPayment(plan, id + "-pending");
+        ZoneId zone = zoneOnAnotherDay();
+        String sentAt = sendPayment(plan, id + "-pending");
         sendPayment(plan, id + "-success");
         sendPayment(plan, id + "-rejected");
         server.reviewPayment(id + "-success", 2, null);
@@ -49,6 +54,9 @@ public class PaymentHistoryActivityTest extends JobTest {
         assertTrue(rejected.contains("$" + plan.getCryptoPrice()));
         assertTrue(texts(list.getChildAt(1)).contains(history.getString(R.string.wallet_status_success)));
         assertTrue(texts(list.getChildAt(2)).contains(history.getString(R.string.wallet_status_pending)));
+        // Day and time where the phone is.
+        assertTrue(texts(list.getChildAt(2)).contains(DateTimeFormatter.ofPattern("dd/MM/yyyy | hh:mm a")
+                .withZone(zone).format(Instant.parse(sentAt))));
     }
 
     @Test
@@ -58,15 +66,17 @@ public class PaymentHistoryActivityTest extends JobTest {
         assertEquals(View.GONE, history.findViewById(R.id.rvPaymentHistory).getVisibility());
     }
 
-    /** What CryptoPaymentActivity's submit sends. */
-    private static void sendPayment(PlanOptionData plan, String transactionId) throws Exception {
+    /** What CryptoPaymentActivity's submit sends; returns the payment's time. */
+    private static String sendPayment(PlanOptionData plan, String transactionId) throws Exception {
         HashMap<String, String> data = new HashMap<>();
         data.put("app_id", "4");
         data.put("user_key", SharedPreferencesManager.getInstance().getUserInfoApi().getUserKey());
         data.put("screenshot", "iVBORw0KGgo=");
         data.put("transaction_id", transactionId);
         data.put("plan_id", String.valueOf(plan.getId()));
-        assertTrue(RetrofitBaseClass.callMyApi().cryptoSend(data).execute().body().isSuccess());
+        CryptoSendResponse sent = RetrofitBaseClass.callMyApi().cryptoSend(data).execute().body();
+        assertTrue(sent.isSuccess());
+        return sent.getData().getUpdatedAt();
     }
 
     /** The plan's detail screen as UpgradeSpeedInApp's Buy opens it, its crypto button, then the history icon. */
