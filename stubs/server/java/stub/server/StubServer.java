@@ -431,6 +431,11 @@ public class StubServer {
         throw new IllegalArgumentException("no payment " + transactionId);
     }
 
+    /** What the backend's admin does to a value of app_setting's "json" (adsCount and the like). */
+    public synchronized void setAppJsonSetting(String name, String value) {
+        appSetting.getAsJsonObject("json").addProperty(name, value);
+    }
+
     private JsonObject deleteUser(int id) {
         for (User user : new ArrayList<>(users.values())) {
             if (user.id == id) {
@@ -651,6 +656,11 @@ public class StubServer {
                 e.printStackTrace();
             }
         }, 1, 1, TimeUnit.SECONDS);
+    }
+
+    /** Whether a socket client still gets the user's mining stream. */
+    public boolean isStreaming(String userKey) {
+        return clientUsers.containsValue(userKey);
     }
 
     private void sendMine(SocketIOClient client) {

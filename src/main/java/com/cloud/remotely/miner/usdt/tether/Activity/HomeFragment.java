@@ -133,6 +133,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AllI
         } else {
             selectionType = LOGOUT;
             gotoNextActivity();
+            return;
         }
 
         // The spinner stays up until the plan request finishes. If no plans are cached, it is
@@ -391,15 +392,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AllI
      */
     private void connectUserSocket() {
         if (mSocket != null) {
-            // Assumes a stored login response. A user known only from sign-up has none here.
-            mSocket.emit(context.getString(R.string.user_connect), SharedPreferencesManager.getInstance().getLoginApi().getUserKey(), 4)
+            mSocket.emit(context.getString(R.string.user_connect), USER_KEY, 4)
                     .on(context.getString(R.string.mine), userConnect);
         }
     }
 
     private void startMiningSocket() {
         if (mSocket != null) {
-            mSocket.emit(context.getString(R.string.mining_start), SharedPreferencesManager.getInstance().getLoginApi().getUserKey(), 4)
+            mSocket.emit(context.getString(R.string.mining_start), USER_KEY, 4)
                     .on(context.getString(R.string.mining_start), userConnect_Start);
         }
     }
@@ -596,13 +596,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AllI
     }
 
     /**
-     * Needs a stored login response for the user id.
+     * Sends the USER_KEY that onViewCreated resolved as the user id.
      */
     private void getCurrentPlanApi() {
 
         HashMap<String, String> param = new HashMap<>();
         param.put("appId", String.valueOf(4));
-        param.put("userId", SharedPreferencesManager.getInstance().getLoginApi().getUserKey());
+        param.put("userId", USER_KEY);
         Log.i(TAG, "getCurrentPlanApi:1 ");
         Call<GetPlanResponse> call = RetrofitBaseClass.callPlanApi().getCurrentPlan(param);
         call.enqueue(new Callback<GetPlanResponse>() {
@@ -775,6 +775,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AllI
     @Override
     public void onDestroy() {
         super.onDestroy();
+        removeConnection();
         HideDialog();
     }
 

@@ -43,6 +43,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -96,9 +97,9 @@ public class ReceiveAmountActivity extends AppCompatActivity implements View.OnC
             }
         });
 
-        // Formats with eight decimals in the default locale. gotoNextActivity parses this text
-        // back as the balance, so the format and that parsing must stay in step.
-        String pointStr = String.format("%.8f", CURRENT_POINT);
+        // Formats with eight decimals in Locale.US (ASCII digits, a dot). gotoNextActivity parses
+        // this text back as the balance, so the format and that parsing must stay in step.
+        String pointStr = String.format(Locale.US, "%.8f", CURRENT_POINT);
         binding.txtCurrentPoint.setText(pointStr);
 
         spinnerArray.add("BEP20");
@@ -140,18 +141,17 @@ public class ReceiveAmountActivity extends AppCompatActivity implements View.OnC
                         String minimumWithdrawal = SharedPreferencesManager.getInstance().getAllPlan().get(i).getMinimumWithdraw() + " USDT";
                         binding.txtMinimumWithdrawal.setText(minimumWithdrawal);
 
-                        // The minimum is parsed as a whole number here, so "2500" shows 2499. A
-                        // decimal minimum throws and lands in the outer catch, which sets the
-                        // fixed fallback texts.
-                        long requiredAmount = Long.parseLong(SharedPreferencesManager.getInstance().getAllPlan().get(i).getMinimumWithdraw()) - 1;
+                        // The minimum is cut to a whole number here, so "2500" shows 2499. A
+                        // missing minimum throws and lands in the outer catch, which sets the
+                        // fallback texts of minimumWithdrawal()'s 20000.
+                        long requiredAmount = (long) Double.parseDouble(SharedPreferencesManager.getInstance().getAllPlan().get(i).getMinimumWithdraw()) - 1;
                         String requiredAmount1 = requiredAmount + " USDT";
                         binding.txtReceiveAmount.setText(requiredAmount1);
 
                         try {
-                            double minimumWithdrawal2 = Long.parseLong(SharedPreferencesManager.getInstance().getAllPlan().get(i).getMinimumWithdraw());
-                            // The cast truncates toward zero, e.g. minimum 2500 with balance
-                            // 2499.3 gives 0.
-                            long amount = (long) (minimumWithdrawal2 - CURRENT_POINT);
+                            double minimumWithdrawal2 = Double.parseDouble(SharedPreferencesManager.getInstance().getAllPlan().get(i).getMinimumWithdraw());
+                            // Rounded up, e.g. minimum 2500 with balance 2499.3 gives 1.
+                            long amount = (long) Math.ceil(minimumWithdrawal2 - CURRENT_POINT);
 
                             // Once the balance reaches the minimum, 0 is shown instead of a
                             // negative remainder.
@@ -162,14 +162,14 @@ public class ReceiveAmountActivity extends AppCompatActivity implements View.OnC
                                 binding.txtFreezeBalance.setText(HtmlCompat.fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY));
                             }
                         } catch (Exception e) {
-                            String alertMessageUsdt = "only <font color ='#38ADFF'>2500</font> USDT left to withdrawal.";
+                            String alertMessageUsdt = "only <font color ='#38ADFF'>20000</font> USDT left to withdrawal.";
                             binding.txtFreezeBalance.setText(HtmlCompat.fromHtml(alertMessageUsdt, HtmlCompat.FROM_HTML_MODE_LEGACY));
                         }
                     }
                 } catch (Exception e) {
-                    binding.txtMinimumWithdrawal.setText("2500 USDT");
-                    binding.txtReceiveAmount.setText("2499 USDT");
-                    String alertMessageUsdt = "only <font color ='#38ADFF'>2500</font> USDT left to withdrawal.";
+                    binding.txtMinimumWithdrawal.setText("20000 USDT");
+                    binding.txtReceiveAmount.setText("19999 USDT");
+                    String alertMessageUsdt = "only <font color ='#38ADFF'>20000</font> USDT left to withdrawal.";
                     binding.txtFreezeBalance.setText(HtmlCompat.fromHtml(alertMessageUsdt, HtmlCompat.FROM_HTML_MODE_LEGACY));
                     e.printStackTrace();
                 }
@@ -205,9 +205,9 @@ public class ReceiveAmountActivity extends AppCompatActivity implements View.OnC
                         // A non-numeric amount throws here. The catch below shows a toast and
                         // records the exception in Crashlytics.
                         double pointCheck = Double.parseDouble(binding.txtWalletAmount.getText().toString());
-                        // The balance text was written with String.format in the default locale,
-                        // which can use a comma as the decimal separator. Double.parseDouble only
-                        // accepts a dot, so the comma is swapped before parsing.
+                        // The balance text was written with String.format in Locale.US, with a
+                        // dot. Double.parseDouble only accepts a dot, so any comma is swapped
+                        // before parsing.
                         double currentPointCheck = Double.parseDouble(binding.txtCurrentPoint.getText().toString().replace(",", "."));
                         Log.i(TAG, "gotoNextActivity:pointCheck " + pointCheck);
                         Log.i(TAG, "gotoNextActivity:pointCheck " + currentPointCheck);

@@ -170,7 +170,9 @@ public class ReceiveAmountHistoryActivity extends AppCompatActivity implements V
     @Override
     public void onDestroy() {
         super.onDestroy();
-        HideDialog();
+        if (MainProgress != null && MainProgress.isShowing()) {
+            MainProgress.dismiss();
+        }
     }
 
 
@@ -305,8 +307,8 @@ public class ReceiveAmountHistoryActivity extends AppCompatActivity implements V
             @Override
             public void onFailure(Call<ReceiveAmountHistoryResponse> call, Throwable t) {
                 HideDialog();
-                binding.recyclerViewWithdrawHistory.setVisibility(View.GONE);
-                binding.txtMining1.setVisibility(View.VISIBLE);
+                binding.recyclerViewWithdrawHistory.setVisibility(View.VISIBLE);
+                binding.txtMining1.setVisibility(View.GONE);
                 // true is passed so the load-more row appears and the user can retry the same
                 // page.
                 appendOfflineData(page, true);

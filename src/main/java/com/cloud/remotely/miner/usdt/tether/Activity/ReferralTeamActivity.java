@@ -157,7 +157,7 @@ public class ReferralTeamActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * The code is accepted on length alone (exactly 6 characters). The reward button stays hidden
-     * and the loader shown until the ReferUser response restores them.
+     * and the loader shown until the ReferUser response, or a failed call, restores them.
      */
     private void CheckItValid() {
         referral_code = binding.txtAddReferralCode.getText().toString();
@@ -172,7 +172,7 @@ public class ReferralTeamActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * First step of a two-call chain. ReferUser runs only when this call returns a body. Otherwise
-     * the chain stops with the loader still visible.
+     * the chain stops with an error and the reward button back.
      */
     private void AddReferUser() {
         String user_key = SharedPreferencesManager.getInstance().getLoginApi().getUserKey();
@@ -186,12 +186,18 @@ public class ReferralTeamActivity extends AppCompatActivity implements View.OnCl
             public void onResponse(@NonNull Call<ReferFriendAddResponse> call, @NonNull Response<ReferFriendAddResponse> response) {
                 if (response.body() != null) {
                     ReferUser();
+                } else {
+                    ErrorMessageInSnackBar("Something Wrong Please Try Again");
+                    binding.btnRewardPoint.setVisibility(View.VISIBLE);
+                    binding.loader.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<ReferFriendAddResponse> call, @NonNull Throwable t) {
-
+                ErrorMessageInSnackBar(t.getMessage());
+                binding.btnRewardPoint.setVisibility(View.VISIBLE);
+                binding.loader.setVisibility(View.GONE);
             }
         });
     }
@@ -208,8 +214,8 @@ public class ReferralTeamActivity extends AppCompatActivity implements View.OnCl
         call.enqueue(new Callback<ReferFriendResponse>() {
             @Override
             public void onResponse(@NonNull Call<ReferFriendResponse> call, @NonNull Response<ReferFriendResponse> response) {
-                // Retrofit gives a null body for non-2xx responses. In that case only the error
-                // snackbar shows, and the loader and button are not restored.
+                // Retrofit gives a null body for non-2xx responses. In that case the error
+                // snackbar shows, and the loader and button are restored as well.
                 if (response.body() != null) {
                     SuccessMessageInSnackBar(response.body().getMessage());
                     binding.btnRewardPoint.setVisibility(View.VISIBLE);
@@ -219,12 +225,16 @@ public class ReferralTeamActivity extends AppCompatActivity implements View.OnCl
                     GetReferUser();
                 } else {
                     ErrorMessageInSnackBar("Something Wrong Please Try Again");
+                    binding.btnRewardPoint.setVisibility(View.VISIBLE);
+                    binding.loader.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<ReferFriendResponse> call, @NonNull Throwable t) {
                 ErrorMessageInSnackBar(t.getMessage());
+                binding.btnRewardPoint.setVisibility(View.VISIBLE);
+                binding.loader.setVisibility(View.GONE);
             }
         });
     }

@@ -143,8 +143,9 @@ public class SplashActivity extends AppCompatActivity {
                 try {
                     // Nulling the timer marks the splash as finished. The install listener and
                     // onActivityResult check for a non-null timer before calling onFinish, so
-                    // navigation cannot run twice from them.
-                    if (countDownTimerForSplash != null) {
+                    // navigation cannot run twice from them. A timer that runs out while a
+                    // flexible update is still downloading stays, so they can still move on.
+                    if (countDownTimerForSplash != null && isSettingAPI) {
                         countDownTimerForSplash.cancel();
                         countDownTimerForSplash = null;
                     }
@@ -398,6 +399,9 @@ public class SplashActivity extends AppCompatActivity {
             countDownTimerForSplash.cancel();
             countDownTimerForSplash = null;
         }
+        if (appUpdateManager != null) {
+            appUpdateManager.unregisterListener(listener);
+        }
     }
 
     @Override
@@ -465,7 +469,7 @@ public class SplashActivity extends AppCompatActivity {
 
                 .setQurekaAdsLink(SharedPreferencesManager.getInstance().getAppSettingApi().getJson().getWebUrl())
 
-                .settingAdsCount(Integer.parseInt(SharedPreferencesManager.getInstance().getAppSettingApi().getJson().getAdsCount()))
+                .settingAdsCount(ADS_COUNT)
                 .setIsAdsShow(SharedPreferencesManager.getInstance().getAppSettingApi().isShowAds())
                 .setIsTestAds(SharedPreferencesManager.getInstance().getAppSettingApi().isTestAd())
 

@@ -336,12 +336,15 @@ public class UserDetailsActivity extends AppCompatActivity implements View.OnCli
 
 
     /**
-     * Dismisses a dialog left up by a request that had not finished.
+     * Dismisses a dialog left up by a request that had not finished, at once, so its window goes
+     * with the activity.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        HideDialog();
+        if (MainProgress != null && MainProgress.isShowing()) {
+            MainProgress.dismiss();
+        }
 
     }
 

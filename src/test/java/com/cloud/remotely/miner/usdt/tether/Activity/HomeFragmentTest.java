@@ -18,6 +18,7 @@ import com.cloud.remotely.miner.usdt.tether.JobTest;
 import com.cloud.remotely.miner.usdt.tether.R;
 import com.cloud.remotely.miner.usdt.tether.Reminder.Receiver;
 import com.cloud.remotely.miner.usdt.tether.SharedPreferences_Manager.SharedPreferencesManager;
+import com.cloud.remotely.miner.usdt.tether.Utils.AppUtils;
 import com.cloud.remotely.miner.usdt.tether.Utils.Constants;
 import com.cloud.remotely.miner.usdt.tether.Utils.DeviceUtils;
 import com.cloud.remotely.miner.usdt.tether.Utils.RetrofitBaseClass;
@@ -25,9 +26,13 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -40,6 +45,14 @@ public class HomeFragmentTest extends JobTest {
         Constants.CURRENT_POINT = 0.0;
         Constants.CURRENT_PLAN_SHOW = "";
         launchAndSignIn("Ann");
+    }
+
+    /** Adds the screens the activity started since the last look to the list; returns its size. */
+    private static int started(MainActivity activity, List<String> screens) {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            screens.add(next.getComponent().getClassName());
+        }
+        return screens.size();
     }
 
     private static double points(View home) {
@@ -107,6 +120,26 @@ public class HomeFragmentTest extends JobTest {
         posted.get(0).contentIntent.send();
         Intent opens = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
+
+        // Set again under the same request code, the alarm brings the new message.
+        AppUtils.setReminder(app, inADay, 7, "Old message");
+        AppUtils.setReminder(app, inADay, 7, "New message");
+        ShadowAlarmManager.ScheduledAlarm again = alarms.peekNextScheduledAlarm();
+        assertEquals("New message", shadowOf(again.operation).getSavedIntent().getStringExtra("msg"));
+    }
+
+    @Test
+    public void leavingMainEndsItsMiningStream() {
+        String key = SharedPreferencesManager.getInstance().getLoginApi().getUserKey();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        View home = home(main.get());
+        waitUntil(() -> text(home, R.id.txtBTCPerSce).equals("+ 0.00000001"));
+        assertTrue(server.isStreaming(key));
+
+        main.pause().stop().destroy();
+        waitUntil(() -> !server.isStreaming(key));
     }
 
     @Test
@@ -125,6 +158,22 @@ public class HomeFragmentTest extends JobTest {
                 && text(home, R.id.txtTotalWithdrawal).equals("1.25000000"));
         assertEquals("2.00000000", text(home, R.id.txtTotalEarning));
         assertEquals("UID : " + new DeviceUtils(first).getDeviceUDID(), text(home, R.id.txtUid));
+    }
+
+    @Test
+    public void userWithoutStoredKeyOnlySignsOut() throws Exception {
+        // Signed in on the phone, but the backend's login answer was never stored (the app
+        // closed first): Home signs out and goes no further. MainActivity's own plan check
+        // ("User not found.") opens the second sign-in screen.
+        SharedPreferencesManager.getInstance().SetLoginApi(null);
+        MainActivity main = openMain();
+        List<String> opened = new ArrayList<>();
+        waitUntil(() -> started(main, opened) >= 2);
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        started(main, opened);
+        assertEquals(Arrays.asList(SignInActivity.class.getName(), SignInActivity.class.getName()), opened);
+        assertTrue(main.isFinishing());
     }
 
     @Test

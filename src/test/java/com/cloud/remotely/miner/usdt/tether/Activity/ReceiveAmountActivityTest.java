@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Locale;
+
 public class ReceiveAmountActivityTest extends JobTest {
 
     private static final String ADDRESS = "TWithdrawAddressOfTheTester123456";
@@ -35,6 +37,22 @@ public class ReceiveAmountActivityTest extends JobTest {
         waitUntil(() -> withdraw.getSupportFragmentManager()
                 .findFragmentByTag(DebitSuccessFullDialogFragment.class.getName()) != null);
         waitUntil(() -> "0.76543211".equals(text(home, R.id.txtMiningPoint)));
+    }
+
+    @Test
+    public void withdrawWorksOnPhoneWithArabicDigits() throws Exception {
+        View home = homeWithBalance(2);
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"));
+        try {
+            ReceiveAmountActivity withdraw = openWithdraw(home);
+            fill(withdraw, "1", ADDRESS);
+            withdraw.findViewById(R.id.btnWithdrawalCoin).performClick();
+            waitUntil(() -> withdraw.getSupportFragmentManager()
+                    .findFragmentByTag(DebitSuccessFullDialogFragment.class.getName()) != null);
+        } finally {
+            Locale.setDefault(phone);
+        }
     }
 
     @Test

@@ -11,11 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cloud.remotely.miner.usdt.tether.JobTest;
 import com.cloud.remotely.miner.usdt.tether.R;
 import com.cloud.remotely.miner.usdt.tether.SharedPreferences_Manager.SharedPreferencesManager;
+import com.cloud.remotely.miner.usdt.tether.Utils.Constants;
 import com.cloud.remotely.miner.usdt.tether.Utils.RetrofitBaseClass;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 
 public class ReceiveAmountHistoryActivityTest extends JobTest {
@@ -27,13 +31,30 @@ public class ReceiveAmountHistoryActivityTest extends JobTest {
         java.util.Arrays.fill(amounts, "1");
         amounts[0] = "1.5";
         amounts[60] = "2";
+        ZoneId zone = zoneOnAnotherDay();
         ReceiveAmountHistoryActivity history = openHistory(amounts);
         RecyclerView list = history.findViewById(R.id.recyclerViewWithdrawHistory);
         waitUntil(() -> list.getAdapter().getItemCount() == 60);
         assertEquals(View.GONE, history.findViewById(R.id.txtMining1).getVisibility());
         assertEquals("2", amountAt(list, 0));
+        // The newest withdrawal's day where the phone is.
+        HashMap<String, String> page = userQuery(SharedPreferencesManager.getInstance().getLoginApi().getUserKey());
+        page.put("pageNumber", "1");
+        page.put("item_count", "1");
+        String createdAt = RetrofitBaseClass.callReferralHistoryApi().getWithdrawalHistory(page).execute()
+                .body().getData().getWithdrawHistory().get(0).getCreatedAt();
+        assertEquals(DateTimeFormatter.ofPattern("dd-MM-yyyy").withZone(zone).format(Instant.parse(createdAt)),
+                text(row(list, 0), R.id.txtWithdrawDate));
 
+        // The next page fails once (no network): the rows stay, with the retry row under them.
+        String historyUrl = Constants.BASE_URL_REFERRAL_HISTORY;
+        Constants.BASE_URL_REFERRAL_HISTORY = "http://127.0.0.1:1/referral/";
         list.scrollToPosition(59);
+        waitUntil(() -> list.getAdapter().getItemCount() == 61
+                && list.getAdapter().getItemViewType(60) == 2);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        Constants.BASE_URL_REFERRAL_HISTORY = historyUrl;
+        row(list, 60).performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 61
                 && list.getAdapter().getItemViewType(60) == 0);
         list.scrollToPosition(60);

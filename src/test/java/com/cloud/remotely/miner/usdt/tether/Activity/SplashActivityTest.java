@@ -45,6 +45,20 @@ public class SplashActivityTest extends JobTest {
     }
 
     @Test
+    public void adsCountThatIsNoNumberStillOpensSignIn() {
+        server.setAppJsonSetting("adsCount", "three");
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            waitUntil(() -> SharedPreferencesManager.getInstance().getAppSettingApi().getJson() != null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+
+            assertEquals(SignInActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.setAppJsonSetting("adsCount", "3");
+        }
+    }
+
+    @Test
     public void offlineShowsConnectionDialog() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
