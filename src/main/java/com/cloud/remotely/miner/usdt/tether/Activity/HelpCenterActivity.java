@@ -2,7 +2,6 @@ package com.cloud.remotely.miner.usdt.tether.Activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,7 +27,7 @@ public class HelpCenterActivity extends AppCompatActivity {
         SplashActivity.setStatusBarGradiant(this);
         hideView = findViewById(R.id.hideView);
         if (SharedPreferencesManager.getInstance().getAppSettingApi().isIsShowAds() && !Constants.CONST_FORCE_DISABLE_ADS ) {
-            FacebookAdsManagerAdsLib.loadBannerAds(HelpCenterActivity.this,(FrameLayout) findViewById(R.id.bannerAdView), hideView);
+            FacebookAdsManagerAdsLib.loadBannerAds(HelpCenterActivity.this,findViewById(R.id.bannerAdView), hideView);
         } else {
             hideView.setVisibility(View.GONE);
         }

@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity implements USDTPurchaseBilli
         userRegisterNetworkCallback();
         AddinitPaymentVariables();
         if (SharedPreferencesManager.getInstance().getAppSettingApi().isIsShowAds() && !Constants.CONST_FORCE_DISABLE_ADS) {
-            FacebookAdsManagerAdsLib.loadBannerAds(this, (FrameLayout) findViewById(R.id.bannerAdView), hideView);
+            FacebookAdsManagerAdsLib.loadBannerAds(this, findViewById(R.id.bannerAdView), hideView);
         } else {
             hideView.setVisibility(View.GONE);
         }
@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity implements USDTPurchaseBilli
                                                    if (tab != null) {
                                                        View view = tab.getCustomView();
                                                        if (view != null) {
-                                                           TextView tv = (TextView) view.findViewById(R.id.tab);               // TextView of Custom Tab Layout which have to be maximized on select of tab
+                                                           TextView tv = view.findViewById(R.id.tab);               // TextView of Custom Tab Layout which have to be maximized on select of tab
                                                            tv.setTextColor(getApplicationContext().getResources().getColor(R.color.white));
                                                            int position = tab.getPosition();
                                                            switch (position) {
@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity implements USDTPurchaseBilli
                                                    if (tab != null) {
                                                        View view = tab.getCustomView();
                                                        if (view != null) {
-                                                           TextView tv = (TextView) view.findViewById(R.id.tab);               // TextView of Custom Tab Layout which have to be minimized on deselect of tab
+                                                           TextView tv = view.findViewById(R.id.tab);               // TextView of Custom Tab Layout which have to be minimized on deselect of tab
                                                            tv.setTextColor(getApplicationContext().getResources().getColor(R.color.ic_home_label));
                                                            int position = tab.getPosition();
                                                            switch (position) {
@@ -273,7 +273,7 @@ public class MainActivity extends AppCompatActivity implements USDTPurchaseBilli
         if (tab != null) {
             View view = tab.getCustomView();
             if (view != null) {
-                TextView tv = (TextView) view.findViewById(R.id.tab);
+                TextView tv = view.findViewById(R.id.tab);
                 tv.setTextColor(getApplicationContext().getResources().getColor(R.color.white));
                 int posi = tab.getPosition();
                 switch (posi) {

@@ -16,7 +16,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -119,7 +118,7 @@ public class ReceiveAmountActivity extends AppCompatActivity implements View.OnC
         // Otherwise the ad container is hidden.
         if (SharedPreferencesManager.getInstance().getAppSettingApi().isIsShowAds() && !CONST_FORCE_DISABLE_ADS) {
             FacebookAdsManagerAdsLib.loadBannerAds(this,
-                    (FrameLayout) findViewById(R.id.bannerAdView), hideView);
+                    findViewById(R.id.bannerAdView), hideView);
             try {
                 // A failure while loading interstitials is logged and ignored so the screen still
                 // opens.

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -67,7 +66,7 @@ public class ReceiveAmountHistoryActivity extends AppCompatActivity implements V
         hideView = findViewById(R.id.hideView);
         binding.btnBack.setOnClickListener(this);
         if (SharedPreferencesManager.getInstance().getAppSettingApi().isIsShowAds() && !Constants.CONST_FORCE_DISABLE_ADS) {
-            FacebookAdsManagerAdsLib.loadBannerAds(ReceiveAmountHistoryActivity.this, (FrameLayout) findViewById(R.id.bannerAdView), hideView);
+            FacebookAdsManagerAdsLib.loadBannerAds(ReceiveAmountHistoryActivity.this, findViewById(R.id.bannerAdView), hideView);
         } else {
             hideView.setVisibility(View.GONE);
         }

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -72,8 +71,8 @@ public class ReferralTeamActivity extends AppCompatActivity implements View.OnCl
         // Otherwise the native ad container is hidden.
         if (SharedPreferencesManager.getInstance().getAppSettingApi().isIsShowAds() && !Constants.CONST_FORCE_DISABLE_ADS) {
             FacebookAdsManagerAdsLib.loadNativeAds(this,
-                    (RelativeLayout) findViewById(R.id.layNative),
-                    (RelativeLayout) findViewById(R.id.layNativeloading));
+                    findViewById(R.id.layNative),
+                    findViewById(R.id.layNativeloading));
             try {
                 AllInterstitialAdAdsLib.loadAllInterstitialAds(this, this);
             } catch (Exception e) {

@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -81,8 +80,8 @@ public class UserDetailsActivity extends AppCompatActivity implements View.OnCli
         if (SharedPreferencesManager.getInstance().getAppSettingApi().isIsShowAds() && !Constants.CONST_FORCE_DISABLE_ADS) {
             FacebookAdsManagerAdsLib.loadNativeAds(
                     UserDetailsActivity.this,
-                    (RelativeLayout) findViewById(R.id.layNative),
-                    (RelativeLayout) findViewById(R.id.layNativeloading)
+                    findViewById(R.id.layNative),
+                    findViewById(R.id.layNativeloading)
             );
 
             // A failure while loading interstitials is logged and ignored, so the screen still
