@@ -179,7 +179,7 @@ public class CryptoPaymentActivity extends AppCompatActivity {
         } else {
             HashMap<String, String> data = new HashMap<>();
             Log.i(TAG, "loginApi : Enter");
-            data.put("app_id", String.valueOf(4));
+            data.put("app_id", String.valueOf(Constants.APP_ID));
             data.put("user_key", SharedPreferencesManager.getInstance().getUserInfoApi().getUserKey());
             data.put("screenshot", imagePath);
             data.put("transaction_id", binding.transactionId.getText().toString());
@@ -248,7 +248,7 @@ public class CryptoPaymentActivity extends AppCompatActivity {
         ShowDialog(R.string.loading);
         HashMap<String, String> data = new HashMap<>();
         Log.i(TAG, "loginApi : Enter");
-        data.put("app_id", String.valueOf(4));
+        data.put("app_id", String.valueOf(Constants.APP_ID));
 
         Call<CryptoResponse> request = RetrofitBaseClass.callMyApi().crypto(data);
         request.enqueue(new Callback<CryptoResponse>() {

@@ -264,9 +264,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AllI
                 // Routing order: the app-remove flag and the worldwide flag override the region
                 // check. Only users in India reach the UPI probe.
                 if (SharedPreferencesManager.getInstance().getAppSettingApi().isIsAppRemove()) {
-                    GetPlan(2);
+                    GetPlan(Constants.INDIA_PURCHASE_CATEGORY_ID);
                 } else if (SharedPreferencesManager.getInstance().getAppSettingApi().isShowAllWorld()) {
-                    GetPlan(1);
+                    GetPlan(Constants.INA_PURCHASE_CATEGORY_ID);
                 } else if (MainActivity.IS_IN_INDIA) {
                     try {
                         if (SharedPreferencesManager.getInstance().getAppSettingApi().isUpi()) {
@@ -282,33 +282,34 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AllI
                             // A UPI handler present means UpgradeSpeed. None found means the
                             // in-app purchase screen.
                             if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
-                                GetPlan(2);
+                                GetPlan(Constants.INDIA_PURCHASE_CATEGORY_ID);
                             } else {
-                                GetPlan(1);
+                                GetPlan(Constants.INA_PURCHASE_CATEGORY_ID);
                             }
                         } else {
-                            GetPlan(2);
+                            GetPlan(Constants.INDIA_PURCHASE_CATEGORY_ID);
                         }
                     } catch (Exception e) {
                         // Any failure while building the probe, including missing login data for
                         // the note, falls back to UpgradeSpeed and is reported.
-                        GetPlan(2);
+                        GetPlan(Constants.INDIA_PURCHASE_CATEGORY_ID);
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 } else {
-                    GetPlan(1);
+                    GetPlan(Constants.INA_PURCHASE_CATEGORY_ID);
                 }
                 break;
         }
     }
 
     /**
-     * 1 opens UpgradeSpeedInApp and 2 opens UpgradeSpeed. Any other value does nothing.
+     * The in-app category opens UpgradeSpeedInApp and the India category opens UpgradeSpeed.
+     * Any other value does nothing.
      */
-    private void GetPlan(int i) {
-        if (i == 1) {
+    private void GetPlan(int category) {
+        if (category == Constants.INA_PURCHASE_CATEGORY_ID) {
             startActivity(new Intent(requireActivity(), UpgradeSpeedInApp.class));
-        } else if (i == 2) {
+        } else if (category == Constants.INDIA_PURCHASE_CATEGORY_ID) {
             startActivity(new Intent(requireActivity(), UpgradeSpeed.class));
         }
     }
@@ -387,19 +388,19 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AllI
     }
 
     /**
-     * Sends the user key with app id 4, the same id the REST calls send. Updates then arrive on
+     * Sends the user key with the app id, the same id the REST calls send. Updates then arrive on
      * the "mine" event and go to userConnect.
      */
     private void connectUserSocket() {
         if (mSocket != null) {
-            mSocket.emit(context.getString(R.string.user_connect), USER_KEY, 4)
+            mSocket.emit(context.getString(R.string.user_connect), USER_KEY, Constants.APP_ID)
                     .on(context.getString(R.string.mine), userConnect);
         }
     }
 
     private void startMiningSocket() {
         if (mSocket != null) {
-            mSocket.emit(context.getString(R.string.mining_start), USER_KEY, 4)
+            mSocket.emit(context.getString(R.string.mining_start), USER_KEY, Constants.APP_ID)
                     .on(context.getString(R.string.mining_start), userConnect_Start);
         }
     }
@@ -554,7 +555,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AllI
      */
     private void GetReferUser() {
         HashMap<String, String> param = new HashMap<>();
-        param.put("app_id", String.valueOf(4));
+        param.put("app_id", String.valueOf(Constants.APP_ID));
         param.put("user_key", USER_KEY);
         Call<GetReferFriendResponse> call = RetrofitBaseClass.callMyApi().getReferUserRetrofit(param);
         call.enqueue(new Callback<GetReferFriendResponse>() {
@@ -578,7 +579,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AllI
     private void GetAppSetting() {
         Log.i("TAG", "GetAppSetting: ");
         HashMap<String, String> param = new HashMap<>();
-        param.put("app_id", String.valueOf(4));
+        param.put("app_id", String.valueOf(Constants.APP_ID));
         Call<AppHandleResponse> call = RetrofitBaseClass.callMyApi().getAppSetting(param);
         call.enqueue(new Callback<AppHandleResponse>() {
             @Override
@@ -677,7 +678,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AllI
      */
     private void GetUserInfo() {
         HashMap<String, String> param = new HashMap<>();
-        param.put("app_id", String.valueOf(4));
+        param.put("app_id", String.valueOf(Constants.APP_ID));
         param.put("user_key", HomeFragment.USER_KEY);
         Call<PersonalInfoResponse> call = RetrofitBaseClass.callMyApi().getUserInfoRetrofit(param);
         call.enqueue(new Callback<PersonalInfoResponse>() {

@@ -20,6 +20,7 @@ import com.cloud.remotely.miner.usdt.tether.Api_Calling_Response.PaymentHistory.
 import com.cloud.remotely.miner.usdt.tether.R;
 import com.cloud.remotely.miner.usdt.tether.SharedPreferences_Manager.SharedPreferencesManager;
 import com.cloud.remotely.miner.usdt.tether.Utils.AppUtils;
+import com.cloud.remotely.miner.usdt.tether.Utils.Constants;
 import com.cloud.remotely.miner.usdt.tether.Utils.RetrofitBaseClass;
 import com.cloud.remotely.miner.usdt.tether.databinding.PaymentHistoryBtcActivityBinding;
 import com.ether.aiminers.FacebookAds.FacebookAdsManagerAdsLib;
@@ -81,7 +82,7 @@ public class PaymentHistoryActivity extends AppCompatActivity {
         ShowDialog(R.string.loading);
         HashMap<String, String> query = new HashMap<>();
         Log.i(TAG, "loginApi : Enter");
-        query.put("app_id", String.valueOf(4));
+        query.put("app_id", String.valueOf(Constants.APP_ID));
         query.put("user_key", SharedPreferencesManager.getInstance().getUserInfoApi().getUserKey());
 
         Call<PaymentHistoryResponse> responseCall = RetrofitBaseClass.callMyApi().paymentHistory(query);

@@ -1,6 +1,7 @@
 package com.cloud.remotely.miner.usdt.tether.Activity;
 
 import static com.cloud.remotely.miner.usdt.tether.Activity.HomeFragment.USER_KEY;
+import static com.cloud.remotely.miner.usdt.tether.Utils.Constants.APP_ID;
 import static com.cloud.remotely.miner.usdt.tether.Utils.Constants.CONST_FORCE_DISABLE_ADS;
 import static com.cloud.remotely.miner.usdt.tether.Utils.Constants.CURRENT_PLAN;
 import static com.cloud.remotely.miner.usdt.tether.Utils.Constants.CURRENT_POINT;
@@ -280,7 +281,7 @@ public class ReceiveAmountActivity extends AppCompatActivity implements View.OnC
         data.put("address", binding.txtReceiveAddress.getText().toString());
         data.put("status", "Success");
         data.put("coin_name", "USDT");
-        data.put("app_id", String.valueOf(4));
+        data.put("app_id", String.valueOf(APP_ID));
 
         RetrofitBaseClass.callReferralHistoryApi().getWithdrawalData(data).enqueue(new Callback<ReceiveAmountResponse>() {
             @Override

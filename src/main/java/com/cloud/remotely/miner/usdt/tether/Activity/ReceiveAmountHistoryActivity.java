@@ -37,7 +37,7 @@ import retrofit2.Response;
 
 /**
  * Rows in sampleJsonList may hold two placeholder kinds besides real history items: a null row
- * marks the loading spinner, and an item with id -11 marks the load-more button. Every helper
+ * marks the loading spinner, and an item with id Constants.TYPE_REFRESH marks the load-more button. Every helper
  * below adds or strips these at the tail of the list.
  */
 public class ReceiveAmountHistoryActivity extends AppCompatActivity implements View.OnClickListener, OnLoadMoreListener {
@@ -236,8 +236,8 @@ public class ReceiveAmountHistoryActivity extends AppCompatActivity implements V
         HashMap<String, String> param = new HashMap<>();
         param.put("user_key", HomeFragment.USER_KEY);
         param.put("pageNumber", String.valueOf(page));
-        param.put("item_count", String.valueOf(60));
-        param.put("appId", String.valueOf(4));
+        param.put("item_count", String.valueOf(Constants.TOTAL_ITEM_COUNT));
+        param.put("appId", String.valueOf(Constants.APP_ID));
         // page is 1-based. page + 1 is stored as the next page only when the server reports that
         // more pages exist.
         RetrofitBaseClass.callReferralHistoryApi().getWithdrawalHistory(param).enqueue(new Callback<ReceiveAmountHistoryResponse>() {
@@ -375,7 +375,7 @@ public class ReceiveAmountHistoryActivity extends AppCompatActivity implements V
                 // after it. Both positions are checked, and at most one row is removed per
                 // position.
                 if (sampleJsonList.get(sampleJsonList.size() - 1) != null && sampleJsonList.get(sampleJsonList.size() - 1).getId() != null) {
-                    if (sampleJsonList.get(sampleJsonList.size() - 1).getId() == -11) {
+                    if (sampleJsonList.get(sampleJsonList.size() - 1).getId() == Constants.TYPE_REFRESH) {
                         //remove load more item
                         sampleJsonList.remove(sampleJsonList.size() - 1);
                         withdrawHistoryAdapter.notifyItemRemoved(sampleJsonList.size());
@@ -385,7 +385,7 @@ public class ReceiveAmountHistoryActivity extends AppCompatActivity implements V
             }
             if (sampleJsonList.size() > 1) {
                 if (sampleJsonList.get(sampleJsonList.size() - 2) != null && sampleJsonList.get(sampleJsonList.size() - 2).getId() != null) {
-                    if (sampleJsonList.get(sampleJsonList.size() - 2).getId() == -11) {
+                    if (sampleJsonList.get(sampleJsonList.size() - 2).getId() == Constants.TYPE_REFRESH) {
                         //remove load more item
                         sampleJsonList.remove(sampleJsonList.size() - 2);
                         withdrawHistoryAdapter.notifyItemRemoved(sampleJsonList.size() - 1);
@@ -406,8 +406,8 @@ public class ReceiveAmountHistoryActivity extends AppCompatActivity implements V
             public void run() {
                 try {
                     // add load more item
-                    if (sampleJsonList.size() == 0 || sampleJsonList.get(sampleJsonList.size() - 1) != null && sampleJsonList.get(sampleJsonList.size() - 1).getId() != -11) {
-                        sampleJsonList.add(new ReceiveAmountHistoryItem(-11));
+                    if (sampleJsonList.size() == 0 || sampleJsonList.get(sampleJsonList.size() - 1) != null && sampleJsonList.get(sampleJsonList.size() - 1).getId() != Constants.TYPE_REFRESH) {
+                        sampleJsonList.add(new ReceiveAmountHistoryItem(Constants.TYPE_REFRESH));
                         withdrawHistoryAdapter.notifyItemInserted(sampleJsonList.size() - 1);
                     }
                 } catch (Throwable e) {

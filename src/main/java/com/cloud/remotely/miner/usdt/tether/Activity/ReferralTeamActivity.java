@@ -204,8 +204,7 @@ public class ReferralTeamActivity extends AppCompatActivity implements View.OnCl
     private void ReferUser() {
         String user_key = SharedPreferencesManager.getInstance().getLoginApi().getUserKey();
         HashMap<String, String> map = new HashMap<>();
-        // The app id is sent as the string "4".
-        map.put("app_id", String.valueOf(4));
+        map.put("app_id", String.valueOf(Constants.APP_ID));
         map.put("user_key", user_key);
         map.put("referral_code", referral_code);
 
@@ -242,7 +241,7 @@ public class ReferralTeamActivity extends AppCompatActivity implements View.OnCl
     private void GetReferUser() {
         String user_key = SharedPreferencesManager.getInstance().getLoginApi().getUserKey();
         HashMap<String, String> map = new HashMap<>();
-        map.put("app_id", String.valueOf(4));
+        map.put("app_id", String.valueOf(Constants.APP_ID));
         map.put("user_key", user_key);
 
         Call<GetReferFriendResponse> call = RetrofitBaseClass.callMyApi().getReferUserRetrofit(map);

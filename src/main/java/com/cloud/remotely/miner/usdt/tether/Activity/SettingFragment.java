@@ -153,13 +153,13 @@ public class SettingFragment extends Fragment implements View.OnClickListener, A
                 showUserItemClickAd();
                 break;
             case R.id.btnUpgradePlan:
-                // Order of precedence: isAppRemove always opens UpgradeSpeed (2), then
-                // isShowAllWorld opens UpgradeSpeedInApp (1), and only then does the India and UPI
+                // Order of precedence: isAppRemove always opens UpgradeSpeed, then
+                // isShowAllWorld opens UpgradeSpeedInApp, and only then does the India and UPI
                 // check run.
                 if (SharedPreferencesManager.getInstance().getAppSettingApi().isIsAppRemove()) {
-                    GetPlan(2);
+                    GetPlan(Constants.INDIA_PURCHASE_CATEGORY_ID);
                 } else if (SharedPreferencesManager.getInstance().getAppSettingApi().isShowAllWorld()) {
-                    GetPlan(1);
+                    GetPlan(Constants.INA_PURCHASE_CATEGORY_ID);
                 } else {
                     if (MainActivity.IS_IN_INDIA) {
                         try {
@@ -184,19 +184,19 @@ public class SettingFragment extends Fragment implements View.OnClickListener, A
                                 intent.setData(uri);
                                 // Verify it has a handler.
                                 if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
-                                    GetPlan(2);
+                                    GetPlan(Constants.INDIA_PURCHASE_CATEGORY_ID);
                                 } else {
-                                    GetPlan(1);
+                                    GetPlan(Constants.INA_PURCHASE_CATEGORY_ID);
                                 }
                             } else {
-                                GetPlan(2);
+                                GetPlan(Constants.INDIA_PURCHASE_CATEGORY_ID);
                             }
                         } catch (Exception e) {
-                            GetPlan(2);
+                            GetPlan(Constants.INDIA_PURCHASE_CATEGORY_ID);
                             FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     } else {
-                        GetPlan(1);
+                        GetPlan(Constants.INA_PURCHASE_CATEGORY_ID);
                     }
                 }
                 break;
@@ -206,13 +206,14 @@ public class SettingFragment extends Fragment implements View.OnClickListener, A
     }
 
     /**
-     * 1 opens UpgradeSpeedInApp and 2 opens UpgradeSpeed; any other value does nothing.
+     * The in-app category opens UpgradeSpeedInApp and the India category opens UpgradeSpeed;
+     * any other value does nothing.
      */
-    private void GetPlan(int i) {
-        if (i == 1) {
+    private void GetPlan(int category) {
+        if (category == Constants.INA_PURCHASE_CATEGORY_ID) {
             Intent intentInApp = new Intent(requireActivity(), UpgradeSpeedInApp.class);
             startActivity(intentInApp);
-        } else if (i == 2) {
+        } else if (category == Constants.INDIA_PURCHASE_CATEGORY_ID) {
             Intent intentUpgrade = new Intent(requireActivity(), UpgradeSpeed.class);
             startActivity(intentUpgrade);
         }

@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import com.cloud.remotely.miner.usdt.tether.Api_Calling_Response.SignIn.LoginResponse;
 import com.cloud.remotely.miner.usdt.tether.R;
 import com.cloud.remotely.miner.usdt.tether.SharedPreferences_Manager.SharedPreferencesManager;
+import com.cloud.remotely.miner.usdt.tether.Utils.Constants;
 import com.cloud.remotely.miner.usdt.tether.Utils.RetrofitBaseClass;
 import com.cloud.remotely.miner.usdt.tether.databinding.ActivitySignInScreenBinding;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -298,10 +299,9 @@ public class SignInActivity extends AppCompatActivity implements View.OnClickLis
     private void CheckApiLogin(String email,int loginWith,String first_name)
     {
 
-        String appId = "4";
         HashMap<String, String> mapLoginWithEmail = new HashMap<String, String>();
         mapLoginWithEmail.put("first_name", first_name);
-        mapLoginWithEmail.put("app_id", String.valueOf(appId));
+        mapLoginWithEmail.put("app_id", String.valueOf(Constants.APP_ID));
         mapLoginWithEmail.put("login_with", String.valueOf(loginWith));
         mapLoginWithEmail.put("email", email);
         mapLoginWithEmail.put("device_token", device_token);

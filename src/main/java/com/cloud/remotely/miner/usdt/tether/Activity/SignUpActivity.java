@@ -20,6 +20,7 @@ import com.cloud.remotely.miner.usdt.tether.Api_Calling_Response.ReferFriendAdd.
 import com.cloud.remotely.miner.usdt.tether.Api_Calling_Response.SignUp.SignupModelClass;
 import com.cloud.remotely.miner.usdt.tether.R;
 import com.cloud.remotely.miner.usdt.tether.SharedPreferences_Manager.SharedPreferencesManager;
+import com.cloud.remotely.miner.usdt.tether.Utils.Constants;
 import com.cloud.remotely.miner.usdt.tether.Utils.DeviceUtils;
 import com.cloud.remotely.miner.usdt.tether.Utils.RetrofitBaseClass;
 import com.cloud.remotely.miner.usdt.tether.databinding.ActivitySignUpScreenBinding;
@@ -221,7 +222,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         map.put("country",country);
         map.put("referral_code",code);
         // Same app_id value that GetAppSetting sends.
-        map.put("app_id",String.valueOf(4));
+        map.put("app_id",String.valueOf(Constants.APP_ID));
         map.put("device_token",device_token);
         RetrofitBaseClass.callMyApi().AddNewRetrofitUser(map).enqueue(new Callback<SignupModelClass>() {
             @Override
@@ -358,7 +359,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
     private void GetAppSetting() {
         Log.i("TAG", "GetAppSetting: ");
         HashMap<String,String> map=new HashMap<>();
-        map.put("app_id",String.valueOf(4));
+        map.put("app_id",String.valueOf(Constants.APP_ID));
         RetrofitBaseClass.callMyApi().getAppSetting(map).enqueue(new Callback<AppHandleResponse>() {
             @Override
             public void onResponse(Call<AppHandleResponse> call, Response<AppHandleResponse> response) {

@@ -29,6 +29,7 @@ import com.cloud.remotely.miner.usdt.tether.Dialog.ConnectionErrorDialogFragment
 import com.cloud.remotely.miner.usdt.tether.R;
 import com.cloud.remotely.miner.usdt.tether.SharedPreferences_Manager.SharedPreferencesManager;
 import com.cloud.remotely.miner.usdt.tether.Utils.AppUtils;
+import com.cloud.remotely.miner.usdt.tether.Utils.Constants;
 import com.cloud.remotely.miner.usdt.tether.Utils.RetrofitBaseClass;
 import com.cloud.remotely.miner.usdt.tether.androidnetworkmanager.Monitor;
 import com.cloud.remotely.miner.usdt.tether.androidnetworkmanager.Tovuti;
@@ -106,11 +107,10 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (millisUntilFinished < 10000) {
-                    // The literal 1 matches AppUpdateType.IMMEDIATE and -1 means no update flow
-                    // was started. So the dialog is skipped only while a flexible update (0) is
-                    // running, which may exit later through the install listener or a cancelled
-                    // result.
-                    if (APP_UPDATE_TYPE_SUPPORTED == -1 || APP_UPDATE_TYPE_SUPPORTED == 1)
+                    // -1 means no update flow was started. So the dialog is skipped only while a
+                    // flexible update is running, which may exit later through the install listener
+                    // or a cancelled result.
+                    if (APP_UPDATE_TYPE_SUPPORTED == -1 || APP_UPDATE_TYPE_SUPPORTED == AppUpdateType.IMMEDIATE)
                         if (AppUtils.isValidContext(SplashActivity.this)) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this);
                             builder.setMessage("Something went to wrong please try again letter.").setTitle("Attention").setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -223,8 +223,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void GetPlanForCurrent() {
         HashMap<String, Integer> mm = new HashMap<>();
-        // Both requests send app id 4, so change them together.
-        mm.put("app_id", 4);
+        mm.put("app_id", Constants.APP_ID);
         RetrofitBaseClass.callMyApi().getAppPlan(mm).enqueue(new Callback<PlanOptionResponse>() {
             @Override
             public void onResponse(Call<PlanOptionResponse> call, Response<PlanOptionResponse> response) {
@@ -263,7 +262,7 @@ public class SplashActivity extends AppCompatActivity {
     private void GetAppSetting() {
         Log.i("TAG", "GetAppSetting: ");
         HashMap<String, String> map = new HashMap<>();
-        map.put("app_id", String.valueOf(4));
+        map.put("app_id", String.valueOf(Constants.APP_ID));
         RetrofitBaseClass.callMyApi().getAppSetting(map).enqueue(new Callback<AppHandleResponse>() {
             @Override
             public void onResponse(Call<AppHandleResponse> call, Response<AppHandleResponse> response) {

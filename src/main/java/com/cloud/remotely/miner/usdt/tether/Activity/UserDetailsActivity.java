@@ -128,8 +128,7 @@ public class UserDetailsActivity extends AppCompatActivity implements View.OnCli
 
         Log.i(TAG, "GetUserInfo: ");
         HashMap<String, String> requestData = new HashMap<>();
-        // The app id is sent as the fixed string "4" in both requests on this screen.
-        requestData.put("app_id", String.valueOf(4));
+        requestData.put("app_id", String.valueOf(Constants.APP_ID));
         requestData.put("user_key", HomeFragment.USER_KEY);
 
         RetrofitBaseClass.callMyApi().getUserInfoRetrofit(requestData).enqueue(new Callback<PersonalInfoResponse>() {
@@ -211,7 +210,7 @@ public class UserDetailsActivity extends AppCompatActivity implements View.OnCli
             binding.loader.setVisibility(View.VISIBLE);
 
             HashMap<String, String> requestData = new HashMap<>();
-            requestData.put("app_id", String.valueOf(4));
+            requestData.put("app_id", String.valueOf(Constants.APP_ID));
             requestData.put("user_key", HomeFragment.USER_KEY);
             requestData.put("first_name", binding.txtUserFirstName.getText().toString());
             requestData.put("last_name", binding.txtUserLastName.getText().toString());
