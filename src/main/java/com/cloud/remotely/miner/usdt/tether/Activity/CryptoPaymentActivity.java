@@ -193,9 +193,9 @@ public class CryptoPaymentActivity extends AppCompatActivity {
 
                     if (response.body() != null && response.body().getData() != null && response.body().isSuccess()) {
                         if (fm != null) {
-                            Purchase_Pending_FragmentBTC purchaseFailedFragment = new Purchase_Pending_FragmentBTC();
-                            purchaseFailedFragment.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
-                            purchaseFailedFragment.show(fm, Purchase_Pending_FragmentBTC.class.getName());
+                            Purchase_Pending_FragmentBTC purchasePendingFragment = new Purchase_Pending_FragmentBTC();
+                            purchasePendingFragment.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
+                            purchasePendingFragment.show(fm, Purchase_Pending_FragmentBTC.class.getName());
                         }
 
                     } else {

@@ -145,8 +145,7 @@ public class ReceiveAmountActivity extends AppCompatActivity implements View.OnC
                         // missing minimum throws and lands in the outer catch, which sets the
                         // fallback texts of minimumWithdrawal()'s 20000.
                         long requiredAmount = (long) Double.parseDouble(SharedPreferencesManager.getInstance().getAllPlan().get(i).getMinimumWithdraw()) - 1;
-                        String requiredAmount1 = requiredAmount + " USDT";
-                        binding.txtReceiveAmount.setText(requiredAmount1);
+                        binding.txtReceiveAmount.setText(requiredAmount + " USDT");
 
                         try {
                             double minimumWithdrawal2 = Double.parseDouble(SharedPreferencesManager.getInstance().getAllPlan().get(i).getMinimumWithdraw());

@@ -277,9 +277,9 @@ public class SettingFragment extends Fragment implements View.OnClickListener, A
                 if (AppUtils.isValidContext(requireActivity())) {
                     FragmentManager fm = requireActivity().getSupportFragmentManager();
                     if (fm != null) {
-                        DeleteAccountDialog logoutDialog = new DeleteAccountDialog();
-                        logoutDialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
-                        logoutDialog.show(fm, DeleteAccountDialog.class.getName());
+                        DeleteAccountDialog deleteAccountDialog = new DeleteAccountDialog();
+                        deleteAccountDialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
+                        deleteAccountDialog.show(fm, DeleteAccountDialog.class.getName());
                     }
                 }
             }
