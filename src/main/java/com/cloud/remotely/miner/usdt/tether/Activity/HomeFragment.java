@@ -142,13 +142,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AllI
         Log.i(TAG, "onCreateView: *********88********");
 
         // Without cached plans showCurrentPlan() has nothing to match against, so the free-plan
-        // label is shown without a request. 36 is the plan id this class pairs with "Free Plan".
+        // label is shown without a request.
         if (SharedPreferencesManager.getInstance().getAllPlan() != null) {
             getCurrentPlanApi();
         } else {
             HideDialog();
             Constants.CURRENT_PLAN_SHOW = "Free Plan";
-            Constants.CURRENT_PLAN = 36;
+            Constants.CURRENT_PLAN = Constants.SET_FREE_PLAN;
             binding.txtCurrentPlanShow.setText(Constants.CURRENT_PLAN_SHOW);
         }
         // The network monitor is registered before the socket opens, so a dropped connection
@@ -602,7 +602,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AllI
     private void getCurrentPlanApi() {
 
         HashMap<String, String> param = new HashMap<>();
-        param.put("appId", String.valueOf(4));
+        param.put("appId", String.valueOf(Constants.APP_ID));
         param.put("userId", USER_KEY);
         Log.i(TAG, "getCurrentPlanApi:1 ");
         Call<GetPlanResponse> call = RetrofitBaseClass.callPlanApi().getCurrentPlan(param);
@@ -626,7 +626,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AllI
                     e.printStackTrace();
                 }
 
-                // A missing plan, like a failed call, falls back to the free plan (id 36).
+                // A missing plan, like a failed call, falls back to the free plan.
                 // HideDialog() runs on every path and ends the spinner from onViewCreated.
                 if (response.body() != null && response.body().getData() != null) {
                     showCurrentPlan(response.body().getData().getPlanId());
@@ -634,7 +634,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AllI
                     Log.i(TAG, "onResponse : getCurrentPlanApi ");
                 } else {
                     Constants.CURRENT_PLAN_SHOW = "Free Plan";
-                    Constants.CURRENT_PLAN = 36;
+                    Constants.CURRENT_PLAN = Constants.SET_FREE_PLAN;
                     binding.txtCurrentPlanShow.setText(Constants.CURRENT_PLAN_SHOW);
                 }
                 HideDialog();
@@ -643,7 +643,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AllI
             @Override
             public void onFailure(Call<GetPlanResponse> call, Throwable t) {
                 Constants.CURRENT_PLAN_SHOW = "Free Plan";
-                Constants.CURRENT_PLAN = 36;
+                Constants.CURRENT_PLAN = Constants.SET_FREE_PLAN;
                 binding.txtCurrentPlanShow.setText(Constants.CURRENT_PLAN_SHOW);
                 HideDialog();
             }
@@ -651,7 +651,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AllI
     }
 
     /**
-     * Looks up the plan name in the cached list by id. Plan 36 updates the constants but leaves
+     * Looks up the plan name in the cached list by id. The free plan updates the constants but leaves
      * the label as it is. An id missing from the list changes nothing.
      */
     private void showCurrentPlan(Integer planId) {
@@ -662,7 +662,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AllI
                 if (SharedPreferencesManager.getInstance().getAllPlan().get(i).getId() == planId.intValue()) {
                     Constants.CURRENT_PLAN_SHOW = SharedPreferencesManager.getInstance().getAllPlan().get(i).getPlanName();
                     Constants.CURRENT_PLAN = planId;
-                    if (Constants.CURRENT_PLAN != 36) {
+                    if (Constants.CURRENT_PLAN != Constants.SET_FREE_PLAN) {
                         binding.txtCurrentPlanShow.setVisibility(View.VISIBLE);
                         binding.txtCurrentPlanShow.setText(Constants.CURRENT_PLAN_SHOW);
                         Log.i(TAG, "showCurrentPlan : planId  " + planId);

@@ -1613,7 +1613,7 @@ public class PlanDetailsInAppActivity extends AppCompatActivity implements USDTP
     }
     private void SetCurrentPlan() {
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("appId", String.valueOf(4));
+        hashMap.put("appId", String.valueOf(Constants.APP_ID));
         hashMap.put("planId", String.valueOf(PlanId));
         hashMap.put("userId", SharedPreferencesManager.getInstance().getLoginApi().getUserKey());
 
