@@ -19,6 +19,7 @@ import com.cloud.remotely.miner.usdt.tether.Api_Calling_Response.PlanOption.Plan
 import com.cloud.remotely.miner.usdt.tether.R;
 import com.cloud.remotely.miner.usdt.tether.SharedPreferences_Manager.SharedPreferencesManager;
 import com.cloud.remotely.miner.usdt.tether.Utils.AppUtils;
+import com.cloud.remotely.miner.usdt.tether.Utils.Constants;
 import com.cloud.remotely.miner.usdt.tether.databinding.FragmentUpgradeSpeedScreenBinding;
 import com.google.gson.Gson;
 
@@ -47,7 +48,7 @@ public class UpgradeSpeed extends AppCompatActivity {
         SelectplanDetailsList = new ArrayList<>();
         SplashActivity.setStatusBarGradiant(UpgradeSpeed.this);
         gson = new Gson();
-        GetPlan(2);
+        GetPlan(Constants.INDIA_PURCHASE_CATEGORY_ID);
         binding.btnBack.setOnClickListener(view -> finish());
     }
 

@@ -116,7 +116,7 @@ public class UpgradeSpeedInApp extends AppCompatActivity implements USDTPurchase
         });
 
         getGsonInstance();
-        GetPlan(1);
+        GetPlan(Constants.INA_PURCHASE_CATEGORY_ID);
 
 
         /*.......IN APP PAYMENT.......*/
@@ -177,8 +177,8 @@ public class UpgradeSpeedInApp extends AppCompatActivity implements USDTPurchase
             if (SharedPreferencesManager.getInstance().getAllPlan() != null) {
                 SelectplanDetailsList.clear();
                 for (int i = 0; i < SharedPreferencesManager.getInstance().getAllPlan().size(); i++) {
-                    if (((PlanOptionData) SharedPreferencesManager.getInstance().getAllPlan().get(i)).getCategory().equals(String.valueOf(planSelect))) {
-                        SelectplanDetailsList.add((PlanOptionData) SharedPreferencesManager.getInstance().getAllPlan().get(i));
+                    if (SharedPreferencesManager.getInstance().getAllPlan().get(i).getCategory().equals(String.valueOf(planSelect))) {
+                        SelectplanDetailsList.add(SharedPreferencesManager.getInstance().getAllPlan().get(i));
                     }
                 }
                 SharedPreferencesManager.getInstance().SetPlanDetails(SelectplanDetailsList);

@@ -490,7 +490,7 @@ public class OldPayuPaymentActivity extends AppCompatActivity {
 
     private void SetCurrentPlan() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("appId",  String.valueOf(4));
+        map.put("appId",  String.valueOf(Constants.APP_ID));
         map.put("planId", String.valueOf(Plan_Id));
         map.put("userId", SharedPreferencesManager.getInstance().getLoginApi().getUserKey());
 
@@ -512,7 +512,7 @@ public class OldPayuPaymentActivity extends AppCompatActivity {
 
     private void getCurrentPlanApi() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("appId",  String.valueOf(4));
+        map.put("appId",  String.valueOf(Constants.APP_ID));
         map.put("userId", SharedPreferencesManager.getInstance().getLoginApi().getUserKey());
         Log.i(TAG, "getCurrentPlanApi:1 ");
         RetrofitBaseClass.callPlanApi().getCurrentPlan(map).enqueue(new Callback<GetPlanResponse>() {

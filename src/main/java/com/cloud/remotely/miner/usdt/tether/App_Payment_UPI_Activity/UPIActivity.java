@@ -38,7 +38,6 @@ import com.google.gson.Gson;
 
 import dev.shreyaspatil.easyupipayment.listener.PaymentStatusListener;
 import dev.shreyaspatil.easyupipayment.model.TransactionDetails;
-import dev.shreyaspatil.easyupipayment.model.TransactionStatus;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -498,7 +497,7 @@ public class UPIActivity extends AppCompatActivity implements View.OnClickListen
     private void SetCurrentPlan() {
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("appId", String.valueOf(4));
+        map.put("appId", String.valueOf(Constants.APP_ID));
         map.put("planId", String.valueOf(this.planItem.getId()));
         map.put("userId", SharedPreferencesManager.getInstance().getLoginApi().getUserKey());
 
