@@ -96,9 +96,9 @@ public class SharedPreferencesManager {
 
     // The whole response is stored, but getSignUp returns only its data part.
     public void SetSignUP(SignupModelClass modelClass) {
-        String female = getGsonInstance().toJson(modelClass);
-        Log.i(TAG, "KeyAppUseDate changed to: " + female);
-        prefEditor.putString(USER_SIGNUP, female);
+        String json = getGsonInstance().toJson(modelClass);
+        Log.i(TAG, "KeyAppUseDate changed to: " + json);
+        prefEditor.putString(USER_SIGNUP, json);
         prefEditor.commit();
     }
 
@@ -107,87 +107,87 @@ public class SharedPreferencesManager {
     // Malformed JSON makes fromJson throw, and nothing here catches it.
     public SignupData getSignUp() {
         SignupModelClass modelClass = new SignupModelClass();
-        String installDate = pref.getString(USER_SIGNUP, "");
-        if (TextUtils.isEmpty(installDate) || installDate.isEmpty() || installDate.equals("null")) {
+        String json = pref.getString(USER_SIGNUP, "");
+        if (TextUtils.isEmpty(json) || json.isEmpty() || json.equals("null")) {
             modelClass = new SignupModelClass();
         } else {
-            modelClass = getGsonInstance().fromJson(installDate, SignupModelClass.class);
+            modelClass = getGsonInstance().fromJson(json, SignupModelClass.class);
         }
         return modelClass.getData() != null ? modelClass.getData() : new SignupData();
     }
 
     public void SetLoginApi(LoginResponse modelClass) {
-        String female = getGsonInstance().toJson(modelClass);
-        Log.i(TAG, "KeyAppUseDate changed to: " + female);
-        prefEditor.putString(USER_LOGIN, female);
+        String json = getGsonInstance().toJson(modelClass);
+        Log.i(TAG, "KeyAppUseDate changed to: " + json);
+        prefEditor.putString(USER_LOGIN, json);
         prefEditor.commit();
     }
 
     // Same empty, "null" and missing-data rules as getSignUp; never returns null.
     public LoginData getLoginApi() {
         LoginResponse modelClass = new LoginResponse();
-        String installDate = pref.getString(USER_LOGIN, "");
-        if (TextUtils.isEmpty(installDate) || installDate.isEmpty() || installDate.equals("null")) {
+        String json = pref.getString(USER_LOGIN, "");
+        if (TextUtils.isEmpty(json) || json.isEmpty() || json.equals("null")) {
             modelClass = new LoginResponse();
         } else {
-            modelClass = getGsonInstance().fromJson(installDate, LoginResponse.class);
+            modelClass = getGsonInstance().fromJson(json, LoginResponse.class);
         }
         return modelClass.getData() != null ? modelClass.getData() : new LoginData();
     }
 
     public void SetUserInfoApi(PersonalInfoResponse modelClass) {
-        String female = getGsonInstance().toJson(modelClass);
-        Log.i(TAG, "KeyAppUseDate changed to: " + female);
-        prefEditor.putString(USER_INFO, female);
+        String json = getGsonInstance().toJson(modelClass);
+        Log.i(TAG, "KeyAppUseDate changed to: " + json);
+        prefEditor.putString(USER_INFO, json);
         prefEditor.commit();
     }
 
     // Same rules as getSignUp; never returns null.
     public PersonalInfoData getUserInfoApi() {
         PersonalInfoResponse modelClass = new PersonalInfoResponse();
-        String installDate = pref.getString(USER_INFO, "");
-        if (TextUtils.isEmpty(installDate) || installDate.isEmpty() || installDate.equals("null")) {
+        String json = pref.getString(USER_INFO, "");
+        if (TextUtils.isEmpty(json) || json.isEmpty() || json.equals("null")) {
             modelClass = new PersonalInfoResponse();
         } else {
-            modelClass = getGsonInstance().fromJson(installDate, PersonalInfoResponse.class);
+            modelClass = getGsonInstance().fromJson(json, PersonalInfoResponse.class);
         }
         return modelClass.getData() != null ? modelClass.getData() : new PersonalInfoData();
     }
 
     public void SetAppSettingApi(AppHandleResponse modelClass) {
-        String female = getGsonInstance().toJson(modelClass);
-        Log.i(TAG, "KeyAppUseDate changed to: " + female);
-        prefEditor.putString(USER_APP_SETTING, female);
+        String json = getGsonInstance().toJson(modelClass);
+        Log.i(TAG, "KeyAppUseDate changed to: " + json);
+        prefEditor.putString(USER_APP_SETTING, json);
         prefEditor.commit();
     }
 
     // Same rules as getSignUp; never returns null.
     public AppHandleData getAppSettingApi() {
         AppHandleResponse modelClass = new AppHandleResponse();
-        String installDate = pref.getString(USER_APP_SETTING, "");
-        if (TextUtils.isEmpty(installDate) || installDate.isEmpty() || installDate.equals("null")) {
+        String json = pref.getString(USER_APP_SETTING, "");
+        if (TextUtils.isEmpty(json) || json.isEmpty() || json.equals("null")) {
             modelClass = new AppHandleResponse();
         } else {
-            modelClass = getGsonInstance().fromJson(installDate, AppHandleResponse.class);
+            modelClass = getGsonInstance().fromJson(json, AppHandleResponse.class);
         }
         return modelClass.getData() != null ? modelClass.getData() : new AppHandleData();
     }
 
     // Uses GET_PLAN_DETAILS, a separate key from PLAN_LIST in saveAllPlans; the two lists do not
     // share data.
-    public void SetPlanDetails(ArrayList<PlanOptionData> comCan0) {
-        String female = getGsonInstance().toJson(comCan0);
-        Log.i(TAG, "KeyAppUseDate changed to: " + female);
-        prefEditor.putString(GET_PLAN_DETAILS, female);
+    public void SetPlanDetails(ArrayList<PlanOptionData> planDetails) {
+        String json = getGsonInstance().toJson(planDetails);
+        Log.i(TAG, "KeyAppUseDate changed to: " + json);
+        prefEditor.putString(GET_PLAN_DETAILS, json);
         prefEditor.commit();
     }
 
     // Returns an empty list when nothing, or "null", is stored.
     public ArrayList<PlanOptionData> getPlanDetails() {
-        String installDate = pref.getString(GET_PLAN_DETAILS, "");
+        String json = pref.getString(GET_PLAN_DETAILS, "");
         ArrayList<PlanOptionData> planDetails = new ArrayList<>();
-        if (!TextUtils.isEmpty(installDate) && !installDate.isEmpty() && !installDate.equals("null")) {
-            planDetails = getGsonInstance().fromJson(installDate, new TypeToken<ArrayList<PlanOptionData>>() {
+        if (!TextUtils.isEmpty(json) && !json.isEmpty() && !json.equals("null")) {
+            planDetails = getGsonInstance().fromJson(json, new TypeToken<ArrayList<PlanOptionData>>() {
             }.getType());
         }
         return planDetails;
@@ -206,11 +206,11 @@ public class SharedPreferencesManager {
     public ArrayList<PlanOptionData> getAllPlan() {
         // The default here is null. TextUtils.isEmpty treats null as empty, so an unset key gives
         // an empty list.
-        String installDate = pref.getString(PLAN_LIST, null);
+        String json = pref.getString(PLAN_LIST, null);
         ArrayList<PlanOptionData> planDetails = new ArrayList<>();
-        if (!TextUtils.isEmpty(installDate) && !installDate.isEmpty() && !installDate.equals("null")) {
+        if (!TextUtils.isEmpty(json) && !json.isEmpty() && !json.equals("null")) {
             planDetails = getGsonInstance().fromJson(
-                    installDate,
+                    json,
                     new TypeToken<ArrayList<PlanOptionData>>() {
                     }.getType());
         }
@@ -219,21 +219,21 @@ public class SharedPreferencesManager {
     }
 
     public void SetReferUserApi(GetReferFriendResponse modelClass) {
-        String female = getGsonInstance().toJson(modelClass);
-        Log.i(TAG, "KeyAppUseDate changed to: " + female);
+        String json = getGsonInstance().toJson(modelClass);
+        Log.i(TAG, "KeyAppUseDate changed to: " + json);
         // The key is a bare literal; getReferUserApi must use the same string.
-        prefEditor.putString("get_refer_user", female);
+        prefEditor.putString("get_refer_user", json);
         prefEditor.commit();
     }
 
     // Same rules as getSignUp; never returns null.
     public GetReferFriendData getReferUserApi() {
         GetReferFriendResponse modelClass = new GetReferFriendResponse();
-        String installDate = pref.getString("get_refer_user", "");
-        if (TextUtils.isEmpty(installDate) || installDate.isEmpty() || installDate.equals("null")) {
+        String json = pref.getString("get_refer_user", "");
+        if (TextUtils.isEmpty(json) || json.isEmpty() || json.equals("null")) {
             modelClass = new GetReferFriendResponse();
         } else {
-            modelClass = getGsonInstance().fromJson(installDate, GetReferFriendResponse.class);
+            modelClass = getGsonInstance().fromJson(json, GetReferFriendResponse.class);
         }
         return modelClass.getData() != null ? modelClass.getData() : new GetReferFriendData();
     }
