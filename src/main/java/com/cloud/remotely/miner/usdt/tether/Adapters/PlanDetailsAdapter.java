@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.cloud.remotely.miner.usdt.tether.Api_Calling_Response.PlanOption.PlanOptionData;
 import com.cloud.remotely.miner.usdt.tether.R;
+import com.cloud.remotely.miner.usdt.tether.Utils.Constants;
 
 import java.util.ArrayList;
 
@@ -53,9 +54,9 @@ public class PlanDetailsAdapter extends RecyclerView.Adapter<PlanDetailsAdapter.
         // binding.
         int dataValue = Integer.parseInt(localData.getCategory());
 
-        // Category 2 shows the rupee sign before getPrice; every other category shows
+        // The India category shows the rupee sign before getPrice; every other category shows
         // getPriceInApp as given.
-        if (dataValue == 2) {
+        if (dataValue == Constants.INDIA_PURCHASE_CATEGORY_ID) {
             String priceSymbol = "\u20B9";
             holder.txtForPrice.setText(priceSymbol + localData.getPrice());
         } else {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cloud.remotely.miner.usdt.tether.Activity.ReceiveAmountHistoryActivity;
 import com.cloud.remotely.miner.usdt.tether.Api_Calling_Response.ReceiveAmountHistory.ReceiveAmountHistoryItem;
 import com.cloud.remotely.miner.usdt.tether.R;
+import com.cloud.remotely.miner.usdt.tether.Utils.Constants;
 import com.cloud.remotely.miner.usdt.tether.ViewPager.OnLoadMoreListener;
 import com.cloud.remotely.miner.usdt.tether.ViewPager.PageAppendListener;
 
@@ -66,10 +67,10 @@ public class WithdrawHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
 
-                        int y = manager.getChildCount();
+                        int visibleItemCount = manager.getChildCount();
                         // The back-to-top control shows once the first visible row plus the
                         // visible row count reaches 60.
-                        if (manager.findFirstVisibleItemPosition() + y >= 60) {
+                        if (manager.findFirstVisibleItemPosition() + visibleItemCount >= Constants.TOTAL_ITEM_COUNT) {
                             if (pageAppendListenerPoster != null)
                                 pageAppendListenerPoster.showBottomToTop(true);
                         } else {
@@ -86,7 +87,7 @@ public class WithdrawHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // For example, 100 rows with row 60 visible triggers it. isLoading then
                         // blocks repeat requests until setLoaded is called, even when no listener
                         // is set.
-                        if (!isLoading && totalItemCount <= lastVisibleItem + 40) {
+                        if (!isLoading && totalItemCount <= lastVisibleItem + Constants.TOTAL_ITEM_THRESHOULD) {
                             Log.i(TAG, "onScrolled: " + "getPaginationCounter() : " + getPaginationCounter() + " : getStartPaging() : " + getStartPaging());
                             if (mOnLoadMoreListenerPoster != null) {
                                 mOnLoadMoreListenerPoster.onLoadMore(getPaginationCounter(), getStartPaging());
@@ -200,7 +201,7 @@ public class WithdrawHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         } else if (holder instanceof RefreshViewHolder) {
             Log.i(TAG, "onBindViewHolder: " + "jsonListObj " + "RefreshViewHolder : ");
-            ((RefreshViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (pageAppendListenerPoster != null) {
@@ -222,7 +223,7 @@ public class WithdrawHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // A null entry is drawn as the loading row. An entry whose id is -11 is drawn as the
         // refresh row, and everything else is an ordinary item. A null id counts as an ordinary
         // item.
-        return historyList.get(position) == null ? VIEW_TYPE_LOADING : historyList.get(position) != null && historyList.get(position).getId() != null && historyList.get(position).getId() == -11 ? VIEW_TYPE_REFRESH : VIEW_TYPE_ITEM;
+        return historyList.get(position) == null ? VIEW_TYPE_LOADING : historyList.get(position) != null && historyList.get(position).getId() != null && historyList.get(position).getId() == Constants.TYPE_REFRESH ? VIEW_TYPE_REFRESH : VIEW_TYPE_ITEM;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -75,7 +75,7 @@ public class Receiver extends BroadcastReceiver {
             PendingIntent resultPendingIntent;
             // From API 31 a mutability flag is required. Request code 0 makes every reminder share
             // one PendingIntent.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 resultPendingIntent =
                         stackBuilder.getPendingIntent(
                                 0,
