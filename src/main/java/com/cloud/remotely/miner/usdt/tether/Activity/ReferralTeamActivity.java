@@ -138,7 +138,7 @@ public class ReferralTeamActivity extends AppCompatActivity implements View.OnCl
     private void gotoNextActivity() {
         switch (selectionType) {
             case BTN_SHARE:
-                AppUtils.shareText1(this, "", "Share Application", "Share with..", "");
+                AppUtils.shareReferralText(this, "", "Share Application", "Share with..", "");
                 break;
             case BTN_REWORD_POINT:
                 CheckItValid();

@@ -60,7 +60,7 @@ public class AppUtils {
     }
 
     //share "Refer"
-    public static void shareText1(Activity context, String textToShare, String intentSubject, String dialogTitle, String subject) {
+    public static void shareReferralText(Activity context, String textToShare, String intentSubject, String dialogTitle, String subject) {
         try {
             Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("text/plain");
