@@ -651,8 +651,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AllI
     }
 
     /**
-     * Looks up the plan name in the cached list by id. The free plan updates the constants but leaves
-     * the label as it is. An id missing from the list changes nothing.
+     * Looks up the plan name in the cached list by id. The free plan updates the constants but
+     * leaves the label as it is. An id missing from the list changes nothing.
      */
     private void showCurrentPlan(Integer planId) {
         if (!SharedPreferencesManager.getInstance().getAllPlan().isEmpty()) {

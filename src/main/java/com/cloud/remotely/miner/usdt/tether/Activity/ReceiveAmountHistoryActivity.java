@@ -37,8 +37,8 @@ import retrofit2.Response;
 
 /**
  * Rows in sampleJsonList may hold two placeholder kinds besides real history items: a null row
- * marks the loading spinner, and an item with id Constants.TYPE_REFRESH marks the load-more button. Every helper
- * below adds or strips these at the tail of the list.
+ * marks the loading spinner, and an item with id Constants.TYPE_REFRESH marks the load-more
+ * button. Every helper below adds or strips these at the tail of the list.
  */
 public class ReceiveAmountHistoryActivity extends AppCompatActivity implements View.OnClickListener, OnLoadMoreListener {
     private ProgressDialog MainProgress;
